@@ -1,0 +1,183 @@
+package com.brilerel.di.core.onstreet.ticket;
+
+import com.brilerel.BrilerelComponent;
+import com.brilerel.di.InteractorsModule;
+import com.brilerel.di.InteractorsModule_ProvideAddParkingFavoriteInteractorFactory;
+import com.brilerel.di.InteractorsModule_ProvideDeleteParkingFavoriteInteractorFactory;
+import com.brilerel.di.InteractorsModule_ProvideGetOnstreetPenaltyInteractorFactory;
+import com.brilerel.di.InteractorsModule_ProvideGetOnstreetTicketInteractorFactory;
+import com.brilerel.di.InteractorsModule_ProvideGetParkingFavoriteListInteractorFactory;
+import com.brilerel.di.InteractorsModule_ProvideUpdateUserAccountInteractorFactory;
+import com.brilerel.di.base.BaseActivityModule;
+import com.brilerel.di.base.BaseActivityModule_ProvideActivityFactory;
+import com.brilerel.di.base.BaseActivityModule_ProvideAnalyticsManagerFactory;
+import com.brilerel.di.base.BaseActivityModule_ProvideBaseActivityPresenterFactory;
+import com.brilerel.di.base.BaseActivityModule_ProvideBaseActivityViewFactory;
+import com.brilerel.di.base.BaseActivityModule_ProvidePermissionsPresenterFactory;
+import com.brilerel.di.base.BaseActivityModule_ProvidePermissionsViewFactory;
+import com.brilerel.domain.analytics.AnalyticsManager;
+import com.brilerel.domain.interactors.onstreet.GetOnstreetPenaltyInteractor;
+import com.brilerel.domain.interactors.onstreet.GetOnstreetTicketInteractor;
+import com.brilerel.domain.interactors.parking.AddParkingFavoriteInteractor;
+import com.brilerel.domain.interactors.parking.DeleteParkingFavoriteInteractor;
+import com.brilerel.domain.interactors.parking.GetParkingFavoriteListInteractor;
+import com.brilerel.domain.interactors.user.UpdateUserAccountInteractor;
+import com.brilerel.domain.permissions.PermissionManager;
+import com.brilerel.domain.permissions.PermissionModule;
+import com.brilerel.domain.permissions.PermissionModule_ProvidePermissionManagerFactory;
+import com.brilerel.domain.permissions.PermissionsPresenter;
+import com.brilerel.presentation.base.BaseActivityPresenter;
+import com.brilerel.ui.base.BaseActivity_MembersInjector;
+import com.brilerel.ui.onstreet.ticket.TicketMaxTimeActivity;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Wires TicketMaxTimeActivity from three modules and the app-wide BrilerelComponent. Nothing is
+ * cached here: every getter below calls its provider again on each use, so repeated inject calls
+ * never get a presenter held by this class.
+ */
+public final class DaggerTicketMaxTimeComponent implements TicketMaxTimeComponent {
+  private final BaseActivityModule baseActivityModule;
+
+  private final PermissionModule permissionModule;
+
+  private final BrilerelComponent brilerelComponent;
+
+  private final InteractorsModule interactorsModule;
+
+  /**
+   * Only Builder.build calls this, and it fills every argument first, so none of these fields is
+   * ever null.
+   */
+  private DaggerTicketMaxTimeComponent(
+      BaseActivityModule baseActivityModuleParam,
+      PermissionModule permissionModuleParam,
+      InteractorsModule interactorsModuleParam,
+      BrilerelComponent brilerelComponentParam) {
+    this.baseActivityModule = baseActivityModuleParam;
+    this.permissionModule = permissionModuleParam;
+    this.brilerelComponent = brilerelComponentParam;
+    this.interactorsModule = interactorsModuleParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private PermissionManager getPermissionManager() {
+    // The permission manager is bound to the activity that baseActivityModule supplies, not to the
+    // instance passed to inject.
+    return PermissionModule_ProvidePermissionManagerFactory.providePermissionManager(permissionModule, BaseActivityModule_ProvideActivityFactory.provideActivity(baseActivityModule));
+  }
+
+  private PermissionsPresenter getPermissionsPresenter() {
+    return BaseActivityModule_ProvidePermissionsPresenterFactory.providePermissionsPresenter(baseActivityModule, BaseActivityModule_ProvidePermissionsViewFactory.providePermissionsView(baseActivityModule), getPermissionManager());
+  }
+
+  private GetParkingFavoriteListInteractor getGetParkingFavoriteListInteractor() {
+    // If the parent component returns null, the NullPointerException with this message is thrown
+    // at inject time, not when build runs.
+    return InteractorsModule_ProvideGetParkingFavoriteListInteractorFactory.provideGetParkingFavoriteListInteractor(interactorsModule, Preconditions.checkNotNull(brilerelComponent.getTokenManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getParkingApiClient(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private AddParkingFavoriteInteractor getAddParkingFavoriteInteractor() {
+    return InteractorsModule_ProvideAddParkingFavoriteInteractorFactory.provideAddParkingFavoriteInteractor(interactorsModule, Preconditions.checkNotNull(brilerelComponent.getTokenManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getParkingApiClient(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private DeleteParkingFavoriteInteractor getDeleteParkingFavoriteInteractor() {
+    return InteractorsModule_ProvideDeleteParkingFavoriteInteractorFactory.provideDeleteParkingFavoriteInteractor(interactorsModule, Preconditions.checkNotNull(brilerelComponent.getTokenManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getParkingApiClient(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private UpdateUserAccountInteractor getUpdateUserAccountInteractor() {
+    return InteractorsModule_ProvideUpdateUserAccountInteractorFactory.provideUpdateUserAccountInteractor(interactorsModule, Preconditions.checkNotNull(brilerelComponent.getTokenManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getUserApiClient(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private GetOnstreetTicketInteractor getGetOnstreetTicketInteractor() {
+    return InteractorsModule_ProvideGetOnstreetTicketInteractorFactory.provideGetOnstreetTicketInteractor(interactorsModule, Preconditions.checkNotNull(brilerelComponent.getTokenManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getOnstreetApiClient(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private GetOnstreetPenaltyInteractor getGetOnstreetPenaltyInteractor() {
+    return InteractorsModule_ProvideGetOnstreetPenaltyInteractorFactory.provideGetOnstreetPenaltyInteractor(interactorsModule, Preconditions.checkNotNull(brilerelComponent.getTokenManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getOnstreetApiClient(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private BaseActivityPresenter getBaseActivityPresenter() {
+    // Each call builds six interactors on the spot, and each one fetches the token manager and its
+    // API client from brilerelComponent again. One call therefore reads the token manager six
+    // times.
+    return BaseActivityModule_ProvideBaseActivityPresenterFactory.provideBaseActivityPresenter(baseActivityModule, BaseActivityModule_ProvideBaseActivityViewFactory.provideBaseActivityView(baseActivityModule), Preconditions.checkNotNull(brilerelComponent.getDBClient(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(brilerelComponent.getInteractorExecutor(), "Cannot return null from a non-@Nullable component method"), getGetParkingFavoriteListInteractor(), getAddParkingFavoriteInteractor(), getDeleteParkingFavoriteInteractor(), getUpdateUserAccountInteractor(), getGetOnstreetTicketInteractor(), getGetOnstreetPenaltyInteractor());
+  }
+
+  private AnalyticsManager getAnalyticsManager() {
+    return BaseActivityModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(baseActivityModule, Preconditions.checkNotNull(brilerelComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public void inject(TicketMaxTimeActivity activity) {
+    // The returned instance is discarded because the activity is filled in place.
+    injectTicketMaxTimeActivity(activity);
+  }
+
+  private TicketMaxTimeActivity injectTicketMaxTimeActivity(TicketMaxTimeActivity instance) {
+    // Fields are assigned in this order. If a later getter throws, the fields set before it stay
+    // set on the activity.
+    BaseActivity_MembersInjector.injectPermissionsPresenter(instance, getPermissionsPresenter());
+    BaseActivity_MembersInjector.injectBasePresenter(instance, getBaseActivityPresenter());
+    BaseActivity_MembersInjector.injectAnalyticsManager(instance, getAnalyticsManager());
+    return instance;
+  }
+
+  /**
+   * Holds the modules until build. Each setter rejects null right away, and calling a setter twice
+   * keeps only the last value.
+   */
+  public static final class Builder {
+    private BaseActivityModule baseActivityModule;
+
+    private PermissionModule permissionModule;
+
+    private InteractorsModule interactorsModule;
+
+    private BrilerelComponent brilerelComponent;
+
+    private Builder() {
+    }
+
+    public Builder baseActivityModule(BaseActivityModule baseActivityModule) {
+      this.baseActivityModule = Preconditions.checkNotNull(baseActivityModule);
+      return this;
+    }
+
+    public Builder permissionModule(PermissionModule permissionModule) {
+      this.permissionModule = Preconditions.checkNotNull(permissionModule);
+      return this;
+    }
+
+    public Builder interactorsModule(InteractorsModule interactorsModule) {
+      this.interactorsModule = Preconditions.checkNotNull(interactorsModule);
+      return this;
+    }
+
+    public Builder brilerelComponent(BrilerelComponent brilerelComponent) {
+      this.brilerelComponent = Preconditions.checkNotNull(brilerelComponent);
+      return this;
+    }
+
+    /**
+     * baseActivityModule and brilerelComponent are required; if either is missing,
+     * checkBuilderRequirement throws IllegalStateException naming that class. permissionModule and
+     * interactorsModule fall back to new no-argument instances.
+     */
+    public TicketMaxTimeComponent build() {
+      Preconditions.checkBuilderRequirement(baseActivityModule, BaseActivityModule.class);
+      if (permissionModule == null) {
+        this.permissionModule = new PermissionModule();
+      }
+      if (interactorsModule == null) {
+        this.interactorsModule = new InteractorsModule();
+      }
+      Preconditions.checkBuilderRequirement(brilerelComponent, BrilerelComponent.class);
+      return new DaggerTicketMaxTimeComponent(baseActivityModule, permissionModule, interactorsModule, brilerelComponent);
+    }
+  }
+}

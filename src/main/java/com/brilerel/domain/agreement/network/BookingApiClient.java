@@ -1,0 +1,54 @@
+package com.brilerel.domain.agreement.network;
+
+import com.brilerel.domain.entities.api.booking.BookingId;
+import com.brilerel.domain.entities.api.booking.BookingList;
+import com.brilerel.domain.entities.api.booking.BookingListDetail;
+import com.brilerel.domain.entities.api.booking.BookingModification;
+import com.brilerel.domain.entities.api.booking.BookingOverstayInfo;
+import com.brilerel.domain.entities.api.booking.gates.BookingGate;
+import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
+import com.brilerel.domain.entities.api.parking.pass.ParkingPassesRoot;
+import com.brilerel.domain.entities.business.booking.BookingCreationCallSetup;
+
+import java.util.List;
+
+/**
+ * Every call returns void. Results and failures reach the caller only through the subscriber.
+ */
+public interface BookingApiClient {
+
+    /**
+     * Paged: page selects which slice of the user's bookings is fetched.
+     */
+    void getBookingList(BaseSubscriber<BookingList> subscriber, String userId, int page, String[] filterStates, String token);
+    void getBookingDetail(BaseSubscriber<BookingListDetail> subscriber, String bookingId);
+    /**
+     * Both a pre-booking and a full booking yield a BookingId. confirmBooking later takes that id
+     * with a paymentIntentId.
+     */
+    void createPreBooking(BaseSubscriber<BookingId> subscriber, String parkingId, ParkingPass parkingPass, String vehicleId);
+    void createBooking(BaseSubscriber<BookingId> subscriber, BookingCreationCallSetup setup);
+    void confirmBooking(BaseSubscriber<Boolean> subscriber, String bookingId, String paymentIntentId, String userId);
+    void cancelBooking(BaseSubscriber<Boolean> subscriber, String bookingId, String reason);
+
+    void getBookingGates(BaseSubscriber<List<BookingGate>> subscriber, String bookingId, String token);
+    void sendBookingGateAction(BaseSubscriber<Boolean> subscriber, String bookingId, String gateId, String action, String token);
+
+    /**
+     * Modification is two calls. createBookingModify returns a BookingModification, and
+     * confirmBookingModify takes the same bookingId and modificationId. Dates are passed as
+     * Strings.
+     */
+    void createBookingModify(BaseSubscriber<BookingModification> subscriber, String bookingId, String modificationId, String parkingId, String startDate, String endDate, String passId,
+                             double subtotal, int quantity, String promocode);
+    void confirmBookingModify(BaseSubscriber<BookingId> subscriber, String bookingId, String modificationId, String passId, String userId);
+    void applyPromoCode(BaseSubscriber<Boolean> subscriber, String bookingId, String promoCode);
+    /**
+     * Overstay works the same way: create returns BookingOverstayInfo, and confirm takes its
+     * overstayId.
+     */
+    void createOverstay(BaseSubscriber<BookingOverstayInfo> subscriber, String bookingId, String userId);
+    void confirmOverstay(BaseSubscriber<Boolean> subscriber, String bookingId, String overstayId, String userId, String token);
+
+    void getModificationBestPass(BaseSubscriber<ParkingPassesRoot> subscriber, String bookingId, String parkingId, String startDate, String endDate);
+}

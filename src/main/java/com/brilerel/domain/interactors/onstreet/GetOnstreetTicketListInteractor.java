@@ -1,0 +1,42 @@
+package com.brilerel.domain.interactors.onstreet;
+
+import com.brilerel.domain.agreement.network.BaseSubscriber;
+import com.brilerel.domain.agreement.network.OnstreetApiClient;
+import com.brilerel.domain.agreement.network.TokenManager;
+import com.brilerel.domain.entities.api.ticket.TicketList;
+import com.brilerel.domain.interactors.base.BaseApiInteractor;
+
+/**
+ * Lists a user's on-street tickets with a fixed status filter and page size.
+ */
+public class GetOnstreetTicketListInteractor extends BaseApiInteractor<TicketList> {
+
+    private OnstreetApiClient apiClient;
+
+    private String userId;
+
+    public GetOnstreetTicketListInteractor(TokenManager tokenManager, OnstreetApiClient onstreetApiClient) {
+        super(tokenManager);
+        apiClient = onstreetApiClient;
+    }
+
+    @Override
+    protected void execute() {
+        // Fixed at 1, so each request asks for a single-item page. Callers cannot change it.
+        int pageSize = 1;
+        // The status list is a literal comma-separated string sent as is. Only userId comes from
+        // setData.
+        apiClient.getTicketList(baseSubscriber, userId, "6,16,10,9", pageSize);
+    }
+
+    public void setData(BaseSubscriber<TicketList> subscriber, String userId){
+        this.subscriber = subscriber;
+        this.userId = userId;
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+
+}
