@@ -212,7 +212,7 @@ public class DataModule {
     @Singleton
     public GoogleApiService provideGoogleApiService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com")
+                .baseUrl(ApiUrls.getGoogleUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

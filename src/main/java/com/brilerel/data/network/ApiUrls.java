@@ -11,6 +11,22 @@ import com.brilerel.domain.agreement.database.DBClient;
  */
 public class ApiUrls {
 
+    /**
+     * Stand-in setting: when this system property holds a base URL (e.g. http://127.0.0.1:PORT), every host built
+     * here (root, city-domain root, next gateway, Google) is that URL, and the socket.io URL is the same host on
+     * PORT + 1. Without it the hosts below stay.
+     */
+    public static final String BACKEND_PROPERTY = "brilerel.backend";
+
+    private static String backendOr(String url) {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        return backend == null || backend.isEmpty() ? url : backend;
+    }
+
+    public static String getGoogleUrl() {
+        return backendOr(GOOGLE.BASE_URL_GOOGLE);
+    }
+
     //ROOT URL
     public static String getRootUrl(DBClient dbClient){
         // Same as passing a null country suffix, so the default API_HOST_SUFFIX is used.
@@ -27,16 +43,21 @@ public class ApiUrls {
         if(countryHostSufix != null)
             CURRENT_API_HOST_SUFFIX = countryHostSufix;
 
-        return ROOT.API_HOST_PREFIX_PRO + ROOT.API_HOST_BODY + CURRENT_API_HOST_SUFFIX;
+        return backendOr(ROOT.API_HOST_PREFIX_PRO + ROOT.API_HOST_BODY + CURRENT_API_HOST_SUFFIX);
     }
 
     public static String getSocketUrl(DBClient dbClient){
         // The socket and gateway hosts keep the default suffix and take no country suffix.
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        if (backend != null && !backend.isEmpty()) {
+            java.net.URI uri = java.net.URI.create(backend);
+            return uri.getScheme() + "://" + uri.getHost() + ":" + (uri.getPort() + 1);
+        }
         return ROOT.API_HOST_PREFIX_PRO + ROOT.SOCKET_HOST_BODY + ROOT.API_HOST_SUFFIX;
     }
 
     public static String getNextApiUrl(DBClient dbClient){
-        return ROOT.API_HOST_PREFIX_PRO + ROOT.NEXT_HOST_BODY + ROOT.API_HOST_SUFFIX;
+        return backendOr(ROOT.API_HOST_PREFIX_PRO + ROOT.NEXT_HOST_BODY + ROOT.API_HOST_SUFFIX);
     }
 
     /**

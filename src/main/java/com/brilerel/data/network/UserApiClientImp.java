@@ -1,5 +1,6 @@
 package com.brilerel.data.network;
 
+import com.google.gson.JsonObject;
 import com.brilerel.data.agreement.api.next.UserNextApiService;
 import com.brilerel.data.utils.JSonUtils;
 import com.brilerel.domain.LanguageUtils;
@@ -33,7 +34,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
 
         // Locale is the device default at call time, in Locale.toString form, e.g. "es_ES". It is
         // not the app language used by the GET calls.
-        String paramsList = JSonUtils.stringListToJsonFormat("username", user.getUsername(),
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("username", user.getUsername(),
                 "password", password,
                 "first_name", user.getFirstName(),
                 "last_name", user.getLastName(),
@@ -63,7 +64,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
 
         // The login body uses underscore-prefixed keys, unlike every other body built here. Keep
         // them as they are.
-        String paramsList = JSonUtils.stringListToJsonFormat("_username", username, "_password", password);
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("_username", username, "_password", password);
 
         apiNextService.login(paramsList).enqueue(new Callback<UserTokens>() {
             @Override
@@ -106,7 +107,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
     public void refreshToken(final BaseSubscriber<UserTokens> subscriber, String refreshToken) {
         // The refresh token travels in a JSON body, not as a header. The subscriber receives the
         // whole new UserTokens on success.
-        String paramsList = JSonUtils.stringListToJsonFormat("refresh_token", refreshToken);
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("refresh_token", refreshToken);
 
         apiNextService.refreshToken(paramsList).enqueue(new Callback<UserTokens>() {
             @Override
@@ -151,7 +152,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
     public void updateUserAccount(final BaseSubscriber<Boolean> subscriber, String userId, User user) {
         // Every listed field is sent on each update, not just the changed ones. Locale is taken
         // again from the device default.
-        String paramsList = JSonUtils.stringListToJsonFormat("first_name", user.getFirstName(),
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("first_name", user.getFirstName(),
                 "last_name", user.getLastName(),
                 "firebase_token", user.getFcmToken(),
                 "locale", Locale.getDefault().toString(),
@@ -180,7 +181,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
     @Override
     public void facebookLogin(final BaseSubscriber<UserTokens> subscriber, String token, String expiresIn) {
         // expiresIn is passed through as the caller's string, without parsing or validation.
-        String paramsList = JSonUtils.stringListToJsonFormat("token", token,
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("token", token,
                 "expires_in", expiresIn);
 
         apiNextService.facebookLogin(paramsList).enqueue(new Callback<UserTokens>() {
@@ -202,7 +203,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
 
     @Override
     public void googleLogin(final BaseSubscriber<UserTokens> subscriber, String token) {
-        String paramsList = JSonUtils.stringListToJsonFormat("token", token);
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("token", token);
 
         apiNextService.googleLogin(paramsList).enqueue(new Callback<UserTokens>() {
             @Override
@@ -247,7 +248,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
 
         // affiliateId is a separate argument of the service call. Only the external user id goes
         // into the JSON body.
-        String paramsList = JSonUtils.stringListToJsonFormat("external_user_id", externalUserId);
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("external_user_id", externalUserId);
         apiNextService.affiliatesVisit(affiliateId, paramsList).enqueue(new Callback<AffiliateVisit>() {
             @Override
             public void onResponse(Call<AffiliateVisit> call, Response<AffiliateVisit> response) {
@@ -270,7 +271,7 @@ public class UserApiClientImp extends BaseApiClientImp implements UserApiClient 
 
         // The purchase links an earlier affiliate visit to a booking. The visit id is the one a
         // successful affiliatesVisit call returned.
-        String paramsList = JSonUtils.stringListToJsonFormat("affiliate_visit_id", affiliateVisitId,
+        JsonObject paramsList = JSonUtils.stringListToJsonFormat("affiliate_visit_id", affiliateVisitId,
                 "booking_id", bookingId,
                 "booking_token", bookingToken);
         apiNextService.affiliatesPurchase(paramsList).enqueue(new Callback<Object>() {

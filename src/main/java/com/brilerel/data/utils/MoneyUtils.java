@@ -194,10 +194,10 @@ public class MoneyUtils {
     }
 
     /**
-     * The cast truncates toward zero, so fractions of a cent are dropped: 12.345 gives 1234.
+     * Rounded to the nearest cent, so 19.99 gives 1999 (a plain cast would give 1998).
      */
     public static int getMultipliedPrice(double price) {
-        return (int) (price * 100);
+        return (int) Math.round(price * 100);
     }
 
 

@@ -16,10 +16,9 @@ public class ParkingReviewsListComparator extends BaseListComparator<ParkingRevi
 
         try {
 
-            // Each side is parsed with a different API date format.
             return compare(
                     DateUtils.stringToMillis(parkingReview.getCreatedAt(), DateUtils.getFormatAPIV2()),
-                    DateUtils.stringToMillis(t1.getCreatedAt(), DateUtils.getFormatAPI()));
+                    DateUtils.stringToMillis(t1.getCreatedAt(), DateUtils.getFormatAPIV2()));
 
         } catch (ParseException ex) {
 

@@ -46,6 +46,8 @@ class SnakeEngine extends SurfaceView implements Runnable {
     private int screenX;
     private int screenY;
     private int snakeLength;
+    private int[] snakeXs;
+    private int[] snakeYs;
     private final int NUM_BLOCKS_WIDE = 40;
     private int numBlocksHigh;
 

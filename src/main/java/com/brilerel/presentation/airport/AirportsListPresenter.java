@@ -65,11 +65,11 @@ public class AirportsListPresenter extends BasePresenter {
     }
 
     public void saveMapFilters(MapFilters mapFilters) {
-        dbClient.saveMapFilters(mapFilters);
+        dbClient.saveMapFilters(mapFilters.applyTo(dbClient.getParkingSearchFilters()));
     }
 
     public MapFilters getSavedMapFilters() {
-        return dbClient.getMapFilters();
+        return new MapFilters(dbClient.getParkingSearchFilters());
     }
 
     /**

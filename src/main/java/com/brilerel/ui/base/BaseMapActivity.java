@@ -26,7 +26,7 @@ import com.brilerel.ui.utils.DateUtils;
 /**
  * Base for map screens. googleMap is null until the asynchronous onMapReady callback delivers it.
  */
-public class BaseMapActivity extends BaseSocialLoginActivity implements OnMapReadyCallback {
+public abstract class BaseMapActivity extends BaseSocialLoginActivity implements OnMapReadyCallback {
 
     /**
      * Stacking order: the user marker sits below unselected markers, which sit below the selected

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Base for screens with Facebook and Google login. Both flows end by launching LegalTermsActivity
  * with request code 24, leaving the token and user-name fields set for the subclass.
  */
-public class BaseSocialLoginActivity extends BaseActivity {
+public abstract class BaseSocialLoginActivity extends BaseActivity {
 
     @BindView(R.id.facebook_button) LoginButton facebookButton;
 

@@ -108,7 +108,7 @@ public class BookingCheckoutActivity_ViewBinding implements Unbinder {
     target.layoutVehicleItem = Utils.findRequiredView(source, R.id.layoutVehicleItem, "field 'layoutVehicleItem'");
     target.tvVehicleName = Utils.findRequiredViewAsType(source, R.id.tvVehicleName, "field 'tvVehicleName'", TextView.class);
     target.layoutPaypalInfo = Utils.findRequiredView(source, R.id.layoutPaypalInfo, "field 'layoutPaypalInfo'");
-    target.tvPaypalAdditionalCost = Utils.findRequiredViewAsType(source, R.id.tvPaypalAdditionalCost, "field 'tvPaypalAdditionalCost'", TextView.class);
+    target.tvPaypalAmountInfo = Utils.findRequiredViewAsType(source, R.id.tvPaypalAdditionalCost, "field 'tvPaypalAdditionalCost'", TextView.class);
     target.layoutGooglePayButton = Utils.findRequiredView(source, R.id.layoutGooglePayButton, "field 'layoutGooglePayButton'");
     // Debouncing matters most here, because a second tap could start the payment twice.
     view = Utils.findRequiredView(source, R.id.tvPayButton, "field 'tvPayButton' and method 'onPayButtonClicked'");
@@ -208,7 +208,7 @@ public class BookingCheckoutActivity_ViewBinding implements Unbinder {
     target.layoutVehicleItem = null;
     target.tvVehicleName = null;
     target.layoutPaypalInfo = null;
-    target.tvPaypalAdditionalCost = null;
+    target.tvPaypalAmountInfo = null;
     target.layoutGooglePayButton = null;
     target.tvPayButton = null;
     target.layoutBottom = null;

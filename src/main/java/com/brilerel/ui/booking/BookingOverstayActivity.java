@@ -333,6 +333,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
         hideLoading();
 
         bookingOverstayInfo = response;
+        totalPrice = response.getTotalPrice();
 
         initOverstayInfo();
     }
@@ -380,7 +381,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
                 // setBookingPaymentIntent.
                 showLoading();
 
-                presenter.createBookingPaymentIntent(bookingId, selectedPaymentMethod.getId());
+                presenter.createBookingPaymentIntent(bookingOverstayInfo.getId(), selectedPaymentMethod.getId());
             } else {
                 // The remaining methods are charged directly against the overstay id with no
                 // client secret.
@@ -401,7 +402,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
         // Google Pay also needs a payment intent first. It is handled by the last branch of
         // setBookingPaymentIntent.
-        presenter.createBookingPaymentIntent(bookingId, selectedPaymentMethod.getId());
+        presenter.createBookingPaymentIntent(bookingOverstayInfo.getId(), selectedPaymentMethod.getId());
     }
 
     @Override
@@ -604,7 +605,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
                 analyticsManager.sendEvent("StripeExternalSuccess");
 
-                presenter.paymentWithdraw(null, bookingId, bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (paymentResult instanceof PaymentResult.Canceled) {
                 hideLoading();
 
@@ -638,7 +639,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
                 analyticsManager.sendEvent("StripeExternalSuccess");
 
-                presenter.paymentWithdraw(null, bookingId, bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (paymentResult instanceof PaymentSheetResult.Canceled) {
                 hideLoading();
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.brilerel.BrilerelComponent;
 import com.brilerel.R;
@@ -159,6 +160,7 @@ public class GiftCardListActivity extends BaseActivity implements GiftCardListVi
         }
     }
 
+    @OnClick(R.id.tvAddButton)
     void onAddButtonClicked(){
         analyticsManager.sendEvent("AddCouponButton");
         Intent intent = new Intent(this, AddGiftCardActivity.class);

@@ -47,6 +47,7 @@ import com.brilerel.ui.user.login.root.UserLoginRootActivity;
 import com.brilerel.views.designSystem.buttons.DesignSystemButton;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -315,7 +316,7 @@ public class ParkingDetailActivity extends BaseActivity implements ParkingDetail
                     case OFFSTREET:
                         tvBookButton.setText(MoneyUtils.init(this.selectedBestPass.getPrice().doubleValue(), false).setPrefix(getLokaliseString(R.string.common_continue) + " | ").build());
                         if (this.selectedBestPass.getAdministrationFee() != null && this.selectedBestPass.getAdministrationFee() > 0) {
-                            tvManagementPrice.setVisibility(View.INVISIBLE);
+                            tvManagementPrice.setVisibility(View.VISIBLE);
                             tvManagementPrice.setText(String.format(getLokaliseString(R.string.detail_administration_fee), MoneyUtils.init(this.selectedBestPass.getAdministrationFee().doubleValue(), false).changeDecimalsSize(false).showCurrency(false).build()));
                         } else {
                             tvManagementPrice.setVisibility(View.INVISIBLE);
@@ -457,6 +458,8 @@ public class ParkingDetailActivity extends BaseActivity implements ParkingDetail
     @Override
     public void updateParkingBestPassList(List<ParkingPass> bestPassList) {
         this.bestPassList = bestPassList;
+        // The passes for the current dates refill the list cleaned in updateParking.
+        if (bestPassList != null) parking.setPasses(new ArrayList<>(bestPassList));
 
         // Change-date analytics fire on every response once a calendar change happened.
         if (isDateChange) {

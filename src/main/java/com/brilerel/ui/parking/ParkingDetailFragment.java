@@ -803,6 +803,7 @@ public class ParkingDetailFragment extends BaseFragment {
         // park-and-ride. Any other parking hides the tag and offers the map instead.
         if (selectedBestPass != null && selectedBestPass.getMultiparking()) {
             tvParkingTag.setText(getLokaliseString(R.string.detail_multiparking_available_text));
+            layoutParkingTag.setOnClickListener(onMultiparkingTagListener);
         }
         else if (parking.isOfficialParking()) { //official parking
             tvParkingTag.setText(getLokaliseString(R.string.detail_official_parking_title));

@@ -306,7 +306,7 @@ public class OnstreetCircleSeekBar extends View {
         bundle.putBoolean(INSTANCE_POINTER_SHADOW, isHasPointerShadow);
         bundle.putFloat(INSTANCE_POINTER_SHADOW_RADIUS, mPointerShadowRadius);
         bundle.putBoolean(INSTANCE_WHEEL_SHADOW, isHasWheelShadow);
-        bundle.putFloat(INSTANCE_WHEEL_SHADOW_RADIUS, mPointerShadowRadius);
+        bundle.putFloat(INSTANCE_WHEEL_SHADOW_RADIUS, mWheelShadowRadius);
         bundle.putBoolean(INSTANCE_WHEEL_HAS_CACHE, isHasCache);
         bundle.putBoolean(INSTANCE_WHEEL_CAN_TOUCH, isCanTouch);
         bundle.putBoolean(INSTANCE_WHEEL_SCROLL_ONLY_ONE_CIRCLE, isScrollOneCircle);
@@ -333,7 +333,7 @@ public class OnstreetCircleSeekBar extends View {
             isHasPointerShadow = bundle.getBoolean(INSTANCE_POINTER_SHADOW);
             mPointerShadowRadius = bundle.getFloat(INSTANCE_POINTER_SHADOW_RADIUS);
             isHasWheelShadow = bundle.getBoolean(INSTANCE_WHEEL_SHADOW);
-            mPointerShadowRadius = bundle.getFloat(INSTANCE_WHEEL_SHADOW_RADIUS);
+            mWheelShadowRadius = bundle.getFloat(INSTANCE_WHEEL_SHADOW_RADIUS);
             isHasCache = bundle.getBoolean(INSTANCE_WHEEL_HAS_CACHE);
             isCanTouch = bundle.getBoolean(INSTANCE_WHEEL_CAN_TOUCH);
             isScrollOneCircle = bundle.getBoolean(INSTANCE_WHEEL_SCROLL_ONLY_ONE_CIRCLE);

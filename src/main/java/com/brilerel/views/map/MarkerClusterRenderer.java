@@ -11,7 +11,6 @@ import com.google.maps.android.clustering.Cluster;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.brilerel.ui.base.BaseMapActivity;
-import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.utils.ViewUtils;
 
 /**
@@ -65,12 +64,11 @@ public class MarkerClusterRenderer extends DefaultClusterRenderer<MarkerClusterI
 
             SpannableString markerPrice = BaseMapActivity.getMarkerPrice(item.getMapType(), item.getParking());
             try {
-                // The icon is always built with OFFSTREET, while price and duration use the item's
-                // own map type.
+                // Icon, price and duration all follow the item's own map type.
                 marker.setIcon(BitmapDescriptorFactory.fromBitmap(
                         ViewUtils.getMarkerBitmapFromView(
                                 context,
-                                MainActivity.MapType.OFFSTREET,
+                                item.getMapType(),
                                 markerPrice,
                                 selected,
                                 item.getParking().getInMadridCentral(),

@@ -146,8 +146,8 @@ public class BookingDetailPresenter extends BasePresenter {
         public void onNext(ParkingListDetail parkingListDetail) {
             if(parkingListDetail == null)
                 view.bookingDetailError();
-
-            view.updateParking(parkingListDetail);
+            else
+                view.updateParking(parkingListDetail);
         }
 
         @Override

@@ -26,11 +26,11 @@ public class MapCalendarPresenter extends BasePresenter {
         mapFiltersView.initView();
     }
 
-    public MapFilters getSavedMapFilters() { return dbClient.getMapFilters(); }
+    public MapFilters getSavedMapFilters() { return new MapFilters(dbClient.getParkingSearchFilters()); }
 
     /**
      * Overwrites the stored filters, so callers pass a complete MapFilters, usually from
      * getSavedMapFilters with their change applied.
      */
-    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters); }
+    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters.applyTo(dbClient.getParkingSearchFilters())); }
 }

@@ -36,9 +36,9 @@ public class ParkingFiltersPresenter extends BasePresenter {
         view.initView();
     }
 
-    public MapFilters getSavedMapFilters() { return dbClient.getMapFilters(); }
+    public MapFilters getSavedMapFilters() { return new MapFilters(dbClient.getParkingSearchFilters()); }
 
-    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters); }
+    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters.applyTo(dbClient.getParkingSearchFilters())); }
 
     /**
      * Although declared after the constructor, this initializer runs before the constructor body,

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.brilerel.R;
 import com.brilerel.data.utils.LanguageUtils;
+import com.brilerel.domain.entities.api.booking.BookingInfoAccessCode;
 import com.brilerel.domain.entities.api.booking.BookingInfoProduct;
 import com.brilerel.domain.entities.api.booking.BookingListDetail;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
@@ -84,14 +85,14 @@ public class BookingDetailAccessFragment  extends BaseFragment {
         // has no items.
         bookingDetail = (BookingListDetail) getArguments().getSerializable("intent_detail");
         parking = (ParkingListDetail) getArguments().getSerializable("intent_parking");
-        if (bookingDetail.getItems() != null) product = bookingDetail.getItems().getProduct();
+        if (bookingDetail.getItem() != null) product = bookingDetail.getItem().getProduct();
     }
 
     private void initView() {
         // The code is shown only for DEFAULT or ACCESSCODE access types and only when it is
         // non-empty; other types hide the block even if they carry a code.
         if (bookingDetail != null &&
-                (bookingDetail.getAccessType() == BookingListDetail.AccessType.DEFAULT || bookingDetail.getAccessType() == BookingListDetail.AccessType.ACCESSCODE) &&
+                (bookingDetail.getAccessType() == BookingInfoAccessCode.AccessType.DEFAULT || bookingDetail.getAccessType() == BookingInfoAccessCode.AccessType.ACCESS_CODE) &&
                 !TextUtils.isEmpty(bookingDetail.getAccessCode())) {
             layoutAccessPassInfo.setVisibility(View.VISIBLE);
             tvPassInfo.setText(bookingDetail.getAccessCode());
@@ -130,6 +131,6 @@ public class BookingDetailAccessFragment  extends BaseFragment {
 
     @OnClick(R.id.layoutPrintedVoucherNotNeeded)
     void onPaperlessLayoutClicked() {
-        ((BaseActivity) getLifecycleActivity()).showInfoAlert(getLokaliseString(R.string.detail_paperless_text), getLokaliseString(R.string.detail_paperless_tooltip));
+        ((BaseActivity) getActivity()).showInfoAlert(getLokaliseString(R.string.detail_paperless_text), getLokaliseString(R.string.detail_paperless_tooltip));
     }
 }

@@ -225,6 +225,7 @@ public class ParkingPagerAdapter extends BasePagerAdapter {
             // shown.
             tvDuration.setVisibility(View.INVISIBLE);
             tvError.setVisibility(View.VISIBLE);
+            parkingView.findViewById(R.id.layoutDurationInfoButton).setVisibility(View.GONE);
         }
 
         if (addPadding) {
@@ -382,6 +383,7 @@ public class ParkingPagerAdapter extends BasePagerAdapter {
             ReviewStars reviewStars = parkingView.findViewById(R.id.reviewStarsGlobal);
             TextView tvReviewsScore = parkingView.findViewById(R.id.tvGlobalScore);
 
+            parkingView.findViewById(R.id.layoutReview).setVisibility(View.VISIBLE);
             tvReviewsScore.setVisibility(View.VISIBLE);
             reviewStars.setVisibility(View.VISIBLE);
 

@@ -508,10 +508,9 @@ public class ParkingListFragment extends BaseFragment {
     }
 
     double getSearchDurationInHours() {
-        // The division is done on longs before widening, so it truncates to whole hours. For
-        // example, 90 minutes is 5,400,000 ms, which gives 1.0, not 1.5. Both calendars must
-        // already have been set by updateDateText.
-        return (selectedEnd.getTimeInMillis() - selectedStart.getTimeInMillis()) / 1000 / 60 / 60;
+        // For example, 90 minutes is 5,400,000 ms, which gives 1.5. Both calendars must already
+        // have been set by updateDateText.
+        return (selectedEnd.getTimeInMillis() - selectedStart.getTimeInMillis()) / 1000.0 / 60 / 60;
     }
 
     public void setParkingList(ParkingList parkingList){
@@ -568,8 +567,6 @@ public class ParkingListFragment extends BaseFragment {
 
     private void updateParkingsList(final ParkingList parkingList) {
         if(parkingList!=null && parkingList.getItems()!=null) {
-            sortParkings();
-
             socketBestPassParkings = new ArrayList<>();
             indigoParkings = new ArrayList<>();
 
@@ -587,6 +584,8 @@ public class ParkingListFragment extends BaseFragment {
                     parkingList.getItems().remove(i);
                 }
             }
+
+            sortParkings();
 
             adapter = new ParkingListAdapter(getContext(), bottomMenuListener.getImageProvider(), parkingList.getItems(), airportCallSetup, getSearchDurationInHours(),
                     parkingLayerClickCallback, durationInfoClickCallback, parkingFavoriteClickCallback);
@@ -652,7 +651,8 @@ public class ParkingListFragment extends BaseFragment {
         } else {
             Intent intent = new Intent(getContext(), SearchActivity.class);
             intent.putExtra("intent_profile", false);
-            intent.putExtra("intent_location", bottomMenuListener.getLastKnownLocation());
+            Location lastLocation = bottomMenuListener.getLastKnownLocation();
+            intent.putExtra("intent_location", lastLocation != null ? new LocationPoint(lastLocation.getLatitude(), lastLocation.getLongitude()) : null);
             intent.putExtra("intent_mapType", MainActivity.MapType.OFFSTREET);
             getActivity().startActivityForResult(intent, 2);
             bottomMenuListener.getAnalyticsManager().sendEvent("ShowSearchView");

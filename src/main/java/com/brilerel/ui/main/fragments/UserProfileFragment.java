@@ -197,7 +197,7 @@ public class UserProfileFragment extends BaseBottomNavigationFragment {
             }
         });
 
-        tvLegalTerms.setText(getLokaliseString(R.string.PRESENTATION_TERMS_TEXT) + " " + getLokaliseString(R.string.PRESENTATION_TERMS_LINK) + "\n" + getLokaliseString(R.string.PRESENTATION_POLICY_TEXT) + getLokaliseString(R.string.PRESENTATION_POLICY_LINK));
+        tvLegalTerms.setText(getLokaliseString(R.string.PRESENTATION_TERMS_TEXT) + " " + getLokaliseString(R.string.PRESENTATION_TERMS_LINK) + "\n" + getLokaliseString(R.string.PRESENTATION_POLICY_TEXT) + " " + getLokaliseString(R.string.PRESENTATION_POLICY_LINK));
 
         // Recorded only after a full render, so the early return above compares against what is
         // actually on screen.

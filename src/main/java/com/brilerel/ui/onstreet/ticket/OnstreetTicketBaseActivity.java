@@ -353,7 +353,7 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
                     screenName = "on street payment error - wallet balance";
                     break;
                 default:
-                    screenName = !isStarted ? "on street payment error - stop" : "on street payment error - start";
+                    screenName = isStarted ? "on street payment error - stop" : "on street payment error - start";
                     break;
             }
         }
@@ -600,7 +600,7 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
             if (TextUtils.equals("ticket_no_time_left_alert", error.getErrorKey())){
                 Intent intent = new Intent(this, TicketMaxTimeActivity.class);
                 intent.putExtra("intent_zone", currentTicket.getZone().getExternalId() + " - " + currentTicket.getZone().getName());
-                intent.putExtra("intent_city", basePresenter.getCity(currentTicket.getZone().getCityId()).getName());
+                intent.putExtra("intent_city", basePresenter.getCity(currentTicket.getDiscriminator()).getName());
                 startActivityForResult(intent, 30);
             }else {
                 showErrorAlert(getLokaliseString(R.string.common_error), apiErrorString, false);

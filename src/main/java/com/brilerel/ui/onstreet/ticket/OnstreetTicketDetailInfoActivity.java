@@ -271,7 +271,7 @@ public class OnstreetTicketDetailInfoActivity extends OnstreetTicketBaseActivity
         // The description is filled only for a positive commission percent, with the formatted
         // percent inserted into the localised template.
         if (currentTicket.getSummary().getCommissionPercent() > 0) {
-            tvCommission.setVisibility(View.VISIBLE);
+            tvCommissionDescription.setVisibility(View.VISIBLE);
             tvCommissionDescription.setText(String.format(getLokaliseString(R.string.ticket_more_info_commission_extra_info_text), NumberUtils.getPercentString(currentTicket.getSummary().getCommissionPercent().doubleValue())));
         } else {
             tvCommissionDescription.setVisibility(View.GONE);

@@ -348,7 +348,7 @@ public class TicketSuccessActivity extends BaseActivity implements TicketSuccess
         // The commission description and its percentage appear only for a positive commission
         // percent; otherwise the description is hidden.
         if (currentTicket.getSummary().getCommissionPercent() > 0) {
-            tvCommission.setVisibility(View.VISIBLE);
+            tvCommissionDescription.setVisibility(View.VISIBLE);
             tvCommissionDescription.setText(String.format(getLokaliseString(R.string.ticket_more_info_commission_extra_info_text), NumberUtils.getPercentString(currentTicket.getSummary().getCommissionPercent().doubleValue())));
         } else {
             tvCommissionDescription.setVisibility(View.GONE);

@@ -133,6 +133,7 @@ public class TicketTabsActivity extends BaseActivity implements TicketTabsView {
                         }
                     }
                     intent.putExtra("intent_ticket", ticketEntity.getId());
+                    setOnstreetApiDomain(ticketEntity.getDiscriminator());
                     startActivityForResult(intent, 0);
                     break;
                 }
@@ -296,6 +297,10 @@ public class TicketTabsActivity extends BaseActivity implements TicketTabsView {
 
             if (pages <= 1) {
                 tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, android.R.color.transparent));
+            }
+
+            for (int i = 0; i < viewPagerAdapter.getCount(); i++) {
+                ((TicketTabFragment) viewPagerAdapter.getItem(i)).setAnalyticsManager(analyticsManager);
             }
 
             viewPager.setOffscreenPageLimit(pages);

@@ -116,7 +116,9 @@ public class ParkingFavoriteListActivity extends BaseActivity implements Parking
 
         // Opens a menu with "delete" at position 0 and "cancel" at position 1. Request code 29
         // links the answer to onActivityResult.
-        deleteButtonCallback = index -> {
+        deleteButtonCallback = new GenericAdapterClickCallback() {
+            @Override
+            public void onClicked(int index) {
             deleteFavoriteIndex = index;
 
             Intent intentBottomMenu = new Intent(ParkingFavoriteListActivity.this, BottomMenuActivity.class);
@@ -126,11 +128,17 @@ public class ParkingFavoriteListActivity extends BaseActivity implements Parking
             String title = getLokaliseString(R.string.favourites_delete_question_alert);
             intentBottomMenu.putExtra("intent_text", title);
             startActivityForResult(intentBottomMenu, 29);
+            }
         };
 
         // Indexes into the list held by the activity. That list is set together with the adapter,
         // so adapter positions match it.
-        cardBackgroundCallback = index -> onFavoriteClicked(favoriteList.getItems().get(index));
+        cardBackgroundCallback = new GenericAdapterClickCallback() {
+            @Override
+            public void onClicked(int index) {
+                onFavoriteClicked(favoriteList.getItems().get(index));
+            }
+        };
 
 
     }

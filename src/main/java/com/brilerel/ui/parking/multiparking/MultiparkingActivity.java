@@ -34,6 +34,7 @@ import com.brilerel.di.base.BaseActivityModule;
 import com.brilerel.di.core.parking.multiparking.DaggerMultiparkingComponent;
 import com.brilerel.di.core.parking.multiparking.MultiparkingModule;
 import com.brilerel.domain.entities.api.parking.ParkingList;
+import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 import com.brilerel.domain.entities.api.parking.ParkingSearchDetail;
 import com.brilerel.presentation.parking.multiparking.MultiparkingPresenter;
 import com.brilerel.presentation.parking.multiparking.MultiparkingView;
@@ -74,7 +75,7 @@ public class MultiparkingActivity extends BaseMapActivity
     @BindView(R.id.pagerContainer)
     PagerContainer pagerContainer;
 
-    private ParkingSearchDetail initialParking;
+    private ParkingListDetail initialParking;
 
     private List<Marker> parkingMarkers = new ArrayList<>();
     private ViewPager parkingViewPager;
@@ -121,7 +122,7 @@ public class MultiparkingActivity extends BaseMapActivity
 
     private void bindData() {
         //Get parking
-        initialParking = (ParkingSearchDetail) getIntent().getSerializableExtra("intent_parking");
+        initialParking = (ParkingListDetail) getIntent().getSerializableExtra("intent_parking");
     }
 
     private void initParkingPager(ParkingList parkingList) {

@@ -218,6 +218,7 @@ public class LoginActivity extends BaseSocialLoginActivity implements LoginView 
                 hideLoading();
                 presenter.saveUser(facebookUserName, tokens.getId());
                 presenter.saveTokens(tokens);
+                setResult(RESULT_OK);
                 finish();
             }
         } else {
@@ -249,6 +250,7 @@ public class LoginActivity extends BaseSocialLoginActivity implements LoginView 
                 hideLoading();
                 presenter.saveUser(googleUserName, tokens.getId());
                 presenter.saveTokens(tokens);
+                setResult(RESULT_OK);
                 finish();
             }
         } else {

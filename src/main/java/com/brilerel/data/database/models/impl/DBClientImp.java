@@ -112,6 +112,8 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
         tokens = null;
         placesSearched = null;
         bookingList = null;
+        parkingFavoriteList = null;
+        recentlyViewParkingsList = null;
         localNotificationsList = null;
         lnExcludeMap = null;
         ticketList = null;

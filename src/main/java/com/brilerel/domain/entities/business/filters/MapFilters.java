@@ -74,6 +74,23 @@ public class MapFilters {
         this.vehicleType = mapFilters.getVehicleType();
     }
 
+    /**
+     * The dates and vehicle type of the saved search filters.
+     */
+    public MapFilters(ParkingSearchFilters filters) {
+        this(filters.getFromDate(), filters.getToDate(), filters.getVehicleType());
+    }
+
+    /**
+     * Writes the dates and vehicle type into the given search filters and returns them.
+     */
+    public ParkingSearchFilters applyTo(ParkingSearchFilters filters) {
+        filters.setFromDate(getFrom());
+        filters.setToDate(getTo());
+        filters.setVehicleType(vehicleType);
+        return filters;
+    }
+
     public String getFrom() {
         checkDates();
         return from;

@@ -84,7 +84,7 @@ public class VehiclesGridAdapter extends BaseAdapter {
         // Each dimension is divided by 100 before formatting, so a max height of 210 is shown as
         // 2.1. A value of 0 or less leaves that part out. If both are left out, the text is empty.
         if (item.getMaxHeight() > 0)
-            maxMeasures = String.format(getLokaliseString(R.string.vehicle_measures_info_width), ((float) item.getMaxHeight() / 100f));
+            maxMeasures = String.format(getLokaliseString(R.string.vehicle_measures_info_height), ((float) item.getMaxHeight() / 100f));
         if (item.getMaxLength() > 0) {
 
             // The separator is added only when a height part is already present.

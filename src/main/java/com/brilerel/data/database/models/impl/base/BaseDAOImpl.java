@@ -173,9 +173,9 @@ public class BaseDAOImpl {
      * therefore get an object, unless the class lacks a public no-argument constructor, in which
      * case null is returned.
      */
-    public Object getSecuredDataObject(String key, Class classObject) {
+    public <T> T getSecuredDataObject(String key, Class<T> classObject) {
 
-        Object result = null;
+        T result = null;
 
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();

@@ -1,0 +1,95 @@
+package com.brilerel.data.database;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.brilerel.data.database.models.impl.DBClientImp;
+import com.brilerel.data.utils.SecurityUtils;
+import com.brilerel.data.utils.SharedPreferencesUtils;
+import com.brilerel.domain.entities.api.user.User;
+import com.brilerel.domain.entities.api.user.UserTokens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBClientImpTest {
+
+    private Application app;
+
+    /** SharedPreferencesUtils keeps its preferences in statics, which outlive a test: start from this test's files. */
+    @Before
+    public void newProcess() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        for (String name : new String[]{"securedPreferences", "unsecuredPreferences", "securityPreferences"}) {
+            Field field = SharedPreferencesUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    private DBClientImp newClient() {
+        return new DBClientImp(new SharedPreferencesUtils(app));
+    }
+
+    @Test
+    public void securedTokensAndUserSurviveANewClient() throws Exception {
+        DBClientImp db = newClient();
+        UserTokens tokens = new UserTokens();
+        tokens.setId("u1");
+        tokens.setToken("t1");
+        tokens.setRefreshToken("r1");
+        db.saveTokens(tokens);
+        UserTokens refreshed = new UserTokens();
+        refreshed.setToken("t2");
+        db.saveTokens(refreshed);
+        User user = new User();
+        user.setId("u1");
+        user.setUsername("ann@example.com");
+        user.setCommercialCommunication(false);
+        db.saveUser(user);
+
+        assertFalse(app.getSharedPreferences("brilerelSecured", Context.MODE_PRIVATE).getString("tokens", "refresh_token").contains("refresh_token"));
+
+        // A new process: another key in memory, preferences read again; the stored key must be reloaded.
+        SecurityUtils.generateKey();
+        newProcess();
+        DBClientImp again = newClient();
+        UserTokens read = again.getTokens();
+        assertEquals("u1", read.getId());
+        assertEquals("t2", read.getToken());
+        assertEquals("r1", read.getRefreshToken());
+        assertTrue(again.isUserSaved());
+        assertEquals("ann@example.com", again.getUser().getUsername());
+        assertFalse(again.getUser().getCommercialCommunication());
+
+        again.removeUserSavedData();
+        assertNull(again.getTokens().getToken());
+        assertFalse(again.isUserSaved());
+    }
+
+    @Test
+    public void freshInstallReadsDefaults() {
+        DBClientImp db = newClient();
+        assertNull(db.getTokens().getToken());
+        assertNull(db.getUser().getId());
+        assertFalse(db.isUserSaved());
+        assertTrue(db.getLocalNotificationsList().getItems().isEmpty());
+        assertTrue(db.getLocalNotificationsExcludeMap().isEmpty());
+        assertEquals("1", db.getParkingSearchFilters().getVehicleType().getId());
+        assertEquals("com", db.getLastCityDomain());
+        assertEquals(2, db.getOnstreetCitiesVersion());
+        assertEquals(-1, db.getNightMode());
+        assertTrue(db.getShowMapTypeDialog());
+    }
+}

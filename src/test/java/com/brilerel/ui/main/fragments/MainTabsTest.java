@@ -1,0 +1,200 @@
+package com.brilerel.ui.main.fragments;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.brilerel.BrilerelApp;
+import com.brilerel.R;
+import com.brilerel.data.network.ApiUrls;
+import com.brilerel.domain.agreement.database.DBClient;
+import com.brilerel.domain.entities.api.booking.BookingListDetail;
+import com.brilerel.domain.entities.api.parking.ParkingSearchDetail;
+import com.brilerel.domain.entities.api.user.User;
+import com.brilerel.domain.entities.api.user.UserTokens;
+import com.brilerel.domain.entities.domain.LocationPoint;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The tab fragments hosted by the real MainActivity, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private static StandInBackend backend;
+    private DBClient db;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        db = ((BrilerelApp) RuntimeEnvironment.getApplication()).component().getDBClient();
+        db.saveLegalConditionsState(true);
+        db.saveLastNewFeatureVersionCode(6040000);
+    }
+
+    private String signIn() {
+        String id = backend.registerUser("ana@example.com", "secret123", "Ana", "Lopez");
+        Gson gson = new Gson();
+        db.saveTokens(gson.fromJson(backend.login("ana@example.com", "secret123"), UserTokens.class));
+        db.saveUser(gson.fromJson(backend.user(id), User.class));
+        return id;
+    }
+
+    private void start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.until(() -> main.findViewById(R.id.bottomNavigationView).getVisibility() == View.VISIBLE);
+    }
+
+    private <T> T tab(int tabId, int containerId) {
+        main.selectNavigationBarItem(tabId);
+        ShadowLooper.idleMainLooper();
+        return (T) main.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    private Intent clicked(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void assertOpens(String activity, Intent intent) {
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().endsWith("." + activity));
+    }
+
+    /** Home tab: the backend's modules are shown, the favourites module for a signed-in user, and the coverage footer. */
+    @Test
+    public void homeShowsTheBackendModules() {
+        backend.addFavourite(signIn(), "1001");
+        start();
+        HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
+        Waits.until(() -> home.layoutDynamicModules.getChildCount() > 0);
+
+        assertTrue(backend.requests().contains("GET /next/content-modules/home/1"));
+        assertTrue(home.layoutDynamicModules.findViewById(R.id.tvSeeAllButton) != null);
+        assertEquals(4, home.layoutDynamicModules.getChildCount());
+        assertEquals("6 parkings", home.tvInfoParkings.getText().toString());
+        assertEquals(View.GONE, home.layoutAnonymousMenu.getVisibility());
+    }
+
+    /** Home tab: one active booking shows its card, which opens that booking. */
+    @Test
+    public void activeBookingCardOpensTheBooking() {
+        String booking = backend.addBooking(signIn(), "1002", System.currentTimeMillis() - 3_600_000L, System.currentTimeMillis() + 7_200_000L);
+        start();
+        HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
+        Waits.until(() -> home.layoutActiveBookings.getVisibility() == View.VISIBLE);
+
+        assertEquals("You have an active booking", home.tvActiveBookings.getText().toString());
+        Intent intent = clicked(home.layoutActiveBookings);
+        assertOpens("BookingDetailActivity", intent);
+        assertEquals(booking, ((BookingListDetail) intent.getSerializableExtra("intent_booking")).getId());
+    }
+
+    /** Home tab signed out: register, login and help entries. */
+    @Test
+    public void anonymousMenuOpensRegisterLoginAndHelp() {
+        start();
+        HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
+        assertEquals(View.VISIBLE, home.layoutAnonymousMenu.getVisibility());
+
+        home.getView().findViewById(R.id.tvRegisterButton).performClick();
+        ShadowActivity.IntentForResult register = shadowOf(main).getNextStartedActivityForResult();
+        assertOpens("RegisterActivity", register.intent);
+        assertEquals(17, register.requestCode);
+        ShadowLooper.idleMainLooper();
+        assertOpens("LoginActivity", clicked(home.getView().findViewById(R.id.tvLoginButton)));
+        Intent help = clicked(home.getView().findViewById(R.id.layoutHelpButton));
+        assertOpens("WebViewActivity", help);
+        assertEquals(ApiUrls.getHelpUrl(), help.getStringExtra("intent_url"));
+    }
+
+    /** Bookings tab: counts of active bookings and tickets, their sum on the tab, and the two lists. */
+    @Test
+    public void bookingsTabCountsAndOpensTheLists() {
+        String user = signIn();
+        long now = System.currentTimeMillis();
+        backend.addBooking(user, "1001", now, now + 3_600_000L);
+        backend.addBooking(user, "1002", now, now + 7_200_000L);
+        backend.addTicket(user, "11", backend.addVehicle(user, "1234ABC", "Seat", "Ibiza"), 60);
+        start();
+        BookingSelectorFragment bookings = tab(R.id.navigation_booking, R.id.layoutBookingFragment);
+        Waits.until(() -> "1".equals(bookings.tvTicketDot.getText().toString()) && "2".equals(bookings.tvBookingDot.getText().toString()));
+
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
+        assertEquals(3, navigation.getBadge(R.id.navigation_booking).getNumber());
+        assertOpens("BookingTabsActivity", clicked(bookings.getView().findViewById(R.id.layoutBookingButton)));
+        Intent tickets = clicked(bookings.getView().findViewById(R.id.layoutTicketButton));
+        assertOpens("TicketTabsActivity", tickets);
+        assertTrue(tickets.hasExtra("intent_onstreet_enabled"));
+    }
+
+    /** Profile tab: the user's name, the account menus, and the dark-mode cycle saved and applied. */
+    @Test
+    public void profileTabMenusAndDarkMode() {
+        signIn();
+        start();
+        UserProfileFragment profile = tab(R.id.navigation_profile, R.id.layoutUserProfileFragment);
+        assertEquals("Ana Lopez", profile.tvMainUserName.getText().toString());
+        assertOpens("PaymentsListActivity", clicked(profile.getView().findViewById(R.id.layoutPaymentMethodButton)));
+        assertOpens("ParkingFavoriteListActivity", clicked(profile.getView().findViewById(R.id.layoutFavoriteButton)));
+
+        int[] cycle = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
+        for (int mode : cycle) {
+            UserProfileFragment current = (UserProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutUserProfileFragment);
+            current.getView().findViewById(R.id.ivDarkModeButton).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(mode, db.getNightMode());
+            assertEquals(mode, AppCompatDelegate.getDefaultNightMode());
+        }
+    }
+
+    /** Full-screen list: the parkings around the searched place, sorted by price on demand, each opening its detail. */
+    @Test
+    public void parkingListShowsSortsAndOpensParkings() {
+        start();
+        main.startParkingListFragment(null, new LocationPoint(40.4168, -3.7038), "Puerta del Sol", "Madrid");
+        ParkingListFragment list = (ParkingListFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutListFragment);
+        Waits.until(() -> list.lvParking.getAdapter() != null && list.lvParking.getAdapter().getCount() > 3);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /v1/search")));
+
+        list.getView().findViewById(R.id.tvPriceFilterButton).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView lv = list.lvParking;
+        double previous = 0;
+        for (int i = lv.getHeaderViewsCount(); i < lv.getCount() - lv.getFooterViewsCount(); i++) {
+            Double price = ((ParkingSearchDetail) lv.getItemAtPosition(i)).getBestPassPrice();
+            if (price == null) break;
+            assertTrue(price >= previous);
+            previous = price;
+        }
+        ParkingSearchDetail first = (ParkingSearchDetail) lv.getItemAtPosition(lv.getHeaderViewsCount());
+        shadowOf(lv).populateItems();
+        Intent detail = clicked(lv.getChildAt(lv.getHeaderViewsCount()).findViewById(R.id.layoutParking));
+        assertOpens("ParkingDetailActivity", detail);
+        assertEquals(first.getId(), detail.getSerializableExtra("intent_id"));
+    }
+}

@@ -1,0 +1,100 @@
+package com.brilerel.ui.parking;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.brilerel.R;
+import com.brilerel.domain.entities.api.parking.ParkingListDetail;
+import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.BookingCheckoutActivity;
+import com.brilerel.ui.main.MainActivity;
+import com.brilerel.ui.parking.pass.PassesListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.brilerel.ui.parking.ParkingScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParkingDetailActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void reset() {
+        backend.reset();
+    }
+
+    private static ParkingDetailActivity open(String parkingId) {
+        Intent intent = intent(ParkingDetailActivity.class).putExtra("intent_id", parkingId).putExtra("intent_map", MainActivity.MapType.OFFSTREET);
+        ParkingDetailActivity detail = start(ParkingDetailActivity.class, intent);
+        Waits.until(() -> shown(detail, R.id.layoutRoot));
+        return detail;
+    }
+
+    /** The parking and its best passes come from the backend; the chosen pass goes to checkout and the heart saves a favourite. */
+    @Test
+    public void showsTheParkingAndBooksTheChosenPass() {
+        String user = signIn(backend, "ana@example.com");
+        ParkingDetailActivity detail = open("1001");
+        assertEquals("Plaza Mayor Parking", text(detail.getWindow().getDecorView(), R.id.tvTitle));
+        LinearLayout passes = detail.findViewById(R.id.layoutBestPasses);
+        assertEquals(2, passes.getChildCount());
+        assertEquals("Multi pass", text(passes.getChildAt(0), R.id.tvType));
+
+        tap(passes.getChildAt(1));
+        assertEquals("Single pass", text(passes.getChildAt(1), R.id.tvType));
+        tap(detail.findViewById(R.id.tvBookButton));
+        Intent checkout = started(detail, BookingCheckoutActivity.class);
+        assertEquals("10011", ((ParkingPass) checkout.getSerializableExtra("intent_pass")).getId());
+        assertEquals("1001", ((ParkingListDetail) checkout.getSerializableExtra("intent_parking")).getId());
+
+        tap(detail.findViewById(R.id.layoutFavorite));
+        Waits.until(() -> backend.favourites(user).size() == 1);
+        assertEquals("1001", backend.favourites(user).get(0).get("parkingId").getAsString());
+    }
+
+    /** "All passes" lists the parking's passes; the picked one's end (entry + its minutes) comes back and the detail reloads. */
+    @Test
+    public void aPassFromTheListSetsTheExitDate() {
+        ParkingDetailActivity detail = open("1001");
+        tap(detail.findViewById(R.id.layoutParkingPassesRoot));
+        Intent passesIntent = started(detail, PassesListActivity.class);
+
+        PassesListActivity passes = start(PassesListActivity.class, passesIntent);
+        ListView list = passes.findViewById(R.id.lvDefault);
+        shadowOf(list).populateItems();
+        assertEquals(2, list.getChildCount());
+        tap(list.getChildAt(0).findViewById(R.id.tvBookButton));
+        assertEquals(Activity.RESULT_OK, shadowOf(passes).getResultCode());
+        Intent result = shadowOf(passes).getResultIntent();
+        assertEquals(db().getParkingSearchFilters().getToDate(), result.getStringExtra("intent_date"));
+
+        int before = backend.requests().size();
+        shadowOf(detail).receiveResult(passesIntent, Activity.RESULT_OK, result);
+        Waits.until(() -> backend.requests().subList(before, backend.requests().size()).contains("GET /next/bestpass"));
+    }
+
+    /** A parking the backend doesn't hold: the error, and the screen closes. */
+    @Test
+    public void unknownParkingShowsTheError() {
+        ParkingDetailActivity detail = start(ParkingDetailActivity.class, intent(ParkingDetailActivity.class).putExtra("intent_id", "999"));
+        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("The parking information could not be loaded.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}

@@ -1,0 +1,81 @@
+package com.brilerel.ui.parking.calendar;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brilerel.R;
+import com.brilerel.domain.DateUtils;
+import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.BookingCheckoutActivity;
+import com.brilerel.ui.main.MainActivity;
+import com.brilerel.ui.parking.ParkingDetailActivity;
+import com.brilerel.views.singledateandtimepicker.SingleDateAndTimePicker;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import static com.brilerel.ui.parking.ParkingScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParkingCalendarActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void reset() {
+        backend.reset();
+    }
+
+    /** The calendar as the detail opens it (its date row, or "add dates" on-street). */
+    private static ParkingCalendarActivity openFromDetail(MainActivity.MapType mapType) {
+        ParkingDetailActivity detail = start(ParkingDetailActivity.class,
+                intent(ParkingDetailActivity.class).putExtra("intent_id", "1001").putExtra("intent_map", mapType));
+        Waits.until(() -> shown(detail, R.id.layoutRoot));
+        tap(detail.findViewById(mapType == MainActivity.MapType.ONSTREET ? R.id.tvBookButton : R.id.layoutPassDetail));
+        return start(ParkingCalendarActivity.class, started(detail, ParkingCalendarActivity.class));
+    }
+
+    /** New entry and exit picked on the wheels are saved for the searches and the detail reloads with them. */
+    @Test
+    public void picksNewDates() {
+        ParkingCalendarActivity calendar = openFromDetail(MainActivity.MapType.OFFSTREET);
+        Calendar exit = Calendar.getInstance();
+        exit.add(Calendar.DAY_OF_YEAR, 3);
+        exit.set(Calendar.HOUR_OF_DAY, 18);
+        exit.set(Calendar.MINUTE, 30);
+        ((SingleDateAndTimePicker) calendar.findViewById(R.id.dpEndDate)).selectDate(exit);
+        assertTrue(text(calendar.findViewById(android.R.id.content), R.id.tvEndDate).contains("18:30"));
+
+        tap(calendar.findViewById(R.id.tvSearchButton));
+        assertEquals(Activity.RESULT_OK, shadowOf(calendar).getResultCode());
+        assertEquals(DateUtils.calendarToDateString(exit, DateUtils.getFormatAPI()), db().getParkingSearchFilters().getToDate());
+    }
+
+    /** On-street: the shortest pass and its hourly price are shown; continuing asks the best pass and goes to checkout. */
+    @Test
+    public void onStreetShowsTheBestPassAndContinuesToCheckout() {
+        signIn(backend, "ana@example.com");
+        ParkingCalendarActivity calendar = openFromDetail(MainActivity.MapType.ONSTREET);
+        assertTrue(shown(calendar, R.id.layoutMinPass));
+        assertTrue(text(calendar.findViewById(android.R.id.content), R.id.tvMinPassPrice).endsWith("/h"));
+
+        tap(calendar.findViewById(R.id.tvSearchButton));
+        Intent checkout = started(calendar, BookingCheckoutActivity.class);
+        assertEquals("1001", ((ParkingPass) checkout.getSerializableExtra("intent_pass")).getParking().getId());
+    }
+}

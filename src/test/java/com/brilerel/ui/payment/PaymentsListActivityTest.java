@@ -1,0 +1,87 @@
+package com.brilerel.ui.payment;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.brilerel.R;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.Session;
+import com.brilerel.ui.payment.list.PaymentsListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsListActivityTest {
+
+    static StandInBackend backend;
+    String user;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void signIn() {
+        backend.reset();
+        user = Session.signIn(backend, "ana@example.com");
+    }
+
+    private ListView list(PaymentsListActivity activity) {
+        ListView list = activity.findViewById(R.id.lvPaymentMethods);
+        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == backend.paymentMethods(user).size());
+        return list;
+    }
+
+    private void tapRow(ListView list, int position, int viewId) {
+        list.getAdapter().getView(position, null, list).findViewById(viewId).performClick();
+    }
+
+    /** The list shows the wallet and both cards; the star makes the second card the favourite on the backend. */
+    @Test
+    public void listsMethodsAndMarksAFavourite() {
+        backend.addCard(user, "4242");
+        String second = backend.addCard(user, "5555");
+        PaymentsListActivity activity = Robolectric.buildActivity(PaymentsListActivity.class).setup().get();
+        ListView list = list(activity);
+        assertEquals(3, list.getAdapter().getCount());
+
+        tapRow(list, 2, R.id.ivPaymentFavorite);
+        Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
+        Waits.until(() -> backend.paymentMethods(user).stream().anyMatch(m -> m.get("id").getAsString().equals(second) && m.get("favourite").getAsBoolean()));
+    }
+
+    /** "More" renames a card, then deletes it. */
+    @Test
+    public void renamesAndDeletesACard() {
+        String card = backend.addCard(user, "4242");
+        PaymentsListActivity activity = Robolectric.buildActivity(PaymentsListActivity.class).setup().get();
+        ListView list = list(activity);
+
+        tapRow(list, 1, R.id.ivPaymentMore);
+        Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
+        ((EditText) Session.alert().findViewById(R.id.etAlertText)).setText("Work");
+        Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
+        Waits.until(() -> "Work".equals(method(card).get("alias").getAsString()));
+
+        tapRow(list(activity), 1, R.id.ivPaymentMore);
+        Session.press(Session.alert(), DialogInterface.BUTTON_NEUTRAL);
+        Waits.until(() -> backend.paymentMethods(user).size() == 1);
+        assertTrue(method(card) == null);
+    }
+
+    private JsonObject method(String id) {
+        return backend.paymentMethods(user).stream().filter(m -> m.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+}

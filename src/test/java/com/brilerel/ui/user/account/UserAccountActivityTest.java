@@ -1,0 +1,107 @@
+package com.brilerel.ui.user.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brilerel.R;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.Session;
+import com.brilerel.ui.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.hbb20.CountryCodePicker;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountActivityTest {
+
+    private static StandInBackend backend;
+    private String userId;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    /** A signed-in user who already chose a city (the city is required to save). */
+    @Before
+    public void seed() throws Exception {
+        backend.reset();
+        userId = Session.signIn(backend, "ana@example.com");
+        Request patch = new Request.Builder().url(backend.url() + "/next/users/" + userId)
+                .header("Authorization", "Bearer " + Session.db().getTokens().getToken())
+                .patch(RequestBody.create(MediaType.get("application/json"), "{\"city\":\"Madrid\"}")).build();
+        new OkHttpClient().newCall(patch).execute().close();
+    }
+
+    private static UserAccountActivity open() {
+        UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        Waits.until(() -> account.findViewById(R.id.layoutRoot).getVisibility() == View.VISIBLE);
+        return account;
+    }
+
+    /** Picks an option of the ⋮ menu (BottomMenuActivity's result) and confirms its alert. */
+    private static void menu(UserAccountActivity account, int index) {
+        account.findViewById(R.id.ivThreeDotsButton).performClick();
+        Intent menu = shadowOf(account).getNextStartedActivityForResult().intent;
+        shadowOf(account).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("intent_index", index));
+        Session.ok();
+    }
+
+    /** Name, phone and the prefix of the country picked in the CountryCodePicker are saved on the backend. */
+    @Test
+    public void savesThePersonalData() {
+        UserAccountActivity account = open();
+        assertEquals("Madrid", ((TextView) account.findViewById(R.id.tvCity)).getText().toString());
+        ((TextView) account.findViewById(R.id.etFirstName)).setText("Eva");
+        ((TextView) account.findViewById(R.id.etPhone)).setText("612345678");
+        ((CountryCodePicker) account.findViewById(R.id.ccpPrefix)).setCountryForNameCode("FR");
+        account.findViewById(R.id.tvSaveButton).performClick();
+
+        Session.ok();
+        JsonObject user = backend.user(userId);
+        assertEquals("Eva", user.get("first_name").getAsString());
+        assertEquals("612345678", user.get("phone").getAsString());
+        assertEquals("33", user.get("phone_prefix").getAsString());
+    }
+
+    /** Log out clears the device token on the backend and the saved user, and restarts on the main screen. */
+    @Test
+    public void logoutClearsTheUser() {
+        UserAccountActivity account = open();
+        menu(account, 0);
+
+        Waits.until(account::isFinishing);
+        assertEquals("", backend.user(userId).get("fcm_token").getAsString());
+        assertFalse(Session.db().isUserSaved());
+        assertEquals(MainActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Deleting the account writes to support, naming the user's e-mail. */
+    @Test
+    public void accountDeletionMailsSupport() {
+        UserAccountActivity account = open();
+        menu(account, 1);
+
+        Intent mail = shadowOf(account).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:support@company.example", mail.getData().toString());
+        assertEquals("Delete account ana@example.com", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+}

@@ -1,0 +1,90 @@
+package com.brilerel.ui.user.register;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.brilerel.R;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.Session;
+import com.brilerel.ui.payment.list.PaymentsListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void reset() {
+        backend.reset();
+    }
+
+    private static RegisterActivity checkEmail(String email) {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((TextView) register.findViewById(R.id.etEmail)).setText(email);
+        register.findViewById(R.id.tvRegisterButton).performClick();
+        Session.idle(register);
+        return register;
+    }
+
+    /** A free e-mail opens the rest of the form; the new user is created, logged in and given its choice of offers. */
+    @Test
+    public void registersAndLogsIn() {
+        RegisterActivity register = checkEmail("eva@example.com");
+        assertEquals(View.VISIBLE, register.findViewById(R.id.tlPassword).getVisibility());
+        ((TextView) register.findViewById(R.id.etFirstName)).setText("Eva");
+        ((TextView) register.findViewById(R.id.etLastName)).setText("Ruiz");
+        ((TextView) register.findViewById(R.id.etPassword)).setText("secret123");
+        ((CheckBox) register.findViewById(R.id.cbLegalTerms)).setChecked(true);
+        ((CheckBox) register.findViewById(R.id.cbCommercialCommunications)).setChecked(true);
+        register.findViewById(R.id.tvRegisterButton).performClick();
+
+        Waits.until(() -> shadowOf(register).peekNextStartedActivityForResult() != null);
+        String id = backend.userId("eva@example.com");
+        assertEquals("Eva", backend.user(id).get("first_name").getAsString());
+        assertTrue(backend.user(id).get("commercial_communication").getAsBoolean());
+        assertEquals(id, Session.db().getTokens().getId());
+
+        Intent success = shadowOf(register).getNextStartedActivityForResult().intent;
+        RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class, success).setup().get();
+        assertEquals("Eva, your account is ready!", ((TextView) done.findViewById(R.id.tvReady)).getText().toString());
+        done.findViewById(R.id.tvAddPaymentButton).performClick();
+        assertEquals(PaymentsListActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(register).receiveResult(success, Activity.RESULT_CANCELED, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+    }
+
+    /** An e-mail that already has an account gets the mail to set its password instead. */
+    @Test
+    public void existingEmailGetsTheSetPasswordMail() {
+        backend.registerUser("ana@example.com", "secret123", "Ana", "Lopez");
+        RegisterActivity register = checkEmail("ana@example.com");
+        assertEquals(View.VISIBLE, register.findViewById(R.id.tvExistingUser).getVisibility());
+
+        register.findViewById(R.id.tvRegisterButton).performClick();
+
+        Waits.until(() -> !backend.passwordRecoveries().isEmpty());
+        assertEquals(Collections.singletonList("ana@example.com"), backend.passwordRecoveries());
+    }
+}

@@ -1,0 +1,136 @@
+package com.brilerel.ui.vehicle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brilerel.R;
+import com.brilerel.domain.entities.api.vehicle.VehicleListDetail;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.Session;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleListActivityTest {
+
+    private static StandInBackend backend;
+    private String userId;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    /** A signed-in user with a favourite Seat (1234ABC) and a Ford (5678DEF). */
+    @Before
+    public void seed() {
+        backend.reset();
+        userId = Session.signIn(backend, "ana@example.com");
+        backend.addVehicle(userId, "1234ABC", "Seat", "Ibiza");
+        backend.addVehicle(userId, "5678DEF", "Ford", "Focus");
+    }
+
+    static VehicleListActivity open(boolean selecting) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleListActivity.class).putExtra("intent_selection", selecting);
+        VehicleListActivity activity = Robolectric.buildActivity(VehicleListActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.lvDefault);
+        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        shadowOf(list).populateItems();
+        return activity;
+    }
+
+    /** Taps a row (its root view, as the adapter listens there) and lets the panel animations end. */
+    static void tapRow(Activity activity, int listId, int row) {
+        ((ListView) activity.findViewById(listId)).getChildAt(row).findViewById(R.id.llVehicleRoot).performClick();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+    }
+
+    /** A field of the user's vehicle with that plate, as the backend holds it (null when absent). */
+    private String field(String plate, String key) {
+        JsonObject v = backend.vehicles(userId).stream().filter(x -> plate.equals(x.get("licensePlate").getAsString())).findFirst().orElse(null);
+        return v == null || !v.has(key) ? null : v.get(key).getAsString();
+    }
+
+    /** In selection mode the tapped vehicle goes back to the caller. */
+    @Test
+    public void selectionReturnsTheTappedVehicle() {
+        VehicleListActivity activity = open(true);
+        assertEquals("1234ABC - Seat Ibiza", ((TextView) ((ListView) activity.findViewById(R.id.lvDefault)).getChildAt(0)
+                .findViewById(R.id.tvVehicleName)).getText().toString());
+
+        tapRow(activity, R.id.lvDefault, 1);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        VehicleListDetail chosen = (VehicleListDetail) shadowOf(activity).getResultIntent().getSerializableExtra("intent_vehicle");
+        assertEquals("5678DEF", chosen.getLicensePlate());
+    }
+
+    /** The detail panel edits brand (picked from the bundled list), model and alias of the vehicle. */
+    @Test
+    public void editsBrandModelAndAlias() {
+        VehicleListActivity activity = open(false);
+        tapRow(activity, R.id.lvDefault, 1);
+        assertEquals("5678DEF", ((EditText) activity.findViewById(R.id.etVehiclePlate)).getText().toString());
+
+        activity.findViewById(R.id.flVehicleBrand).performClick();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(R.id.etVehicleBrandSearch)).setText("toy");
+        ListView brands = activity.findViewById(R.id.lvBrands);
+        Waits.until(() -> brands.getAdapter().getCount() == 1);
+        shadowOf(brands).populateItems();
+        shadowOf(brands).performItemClick(0);
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(R.id.etVehicleModel)).setText("Yaris");
+        ((EditText) activity.findViewById(R.id.etVehicleAlias)).setText("Work");
+        activity.findViewById(R.id.tvSaveButton).performClick();
+
+        Waits.until(() -> "Work".equals(field("5678DEF", "alias")));
+        assertEquals("Toyota", field("5678DEF", "brand"));
+        assertEquals("Yaris", field("5678DEF", "model"));
+    }
+
+    /** "Mark as favourite" from a row's menu, once confirmed, moves the favourite on the backend. */
+    @Test
+    public void menuMarksTheFavourite() {
+        VehicleListActivity activity = open(false);
+        ((ListView) activity.findViewById(R.id.lvDefault)).getChildAt(1).findViewById(R.id.ivVehicleMore).performClick();
+        Intent menu = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("intent_index", 1));
+        Session.ok();
+
+        Waits.until(() -> "true".equals(field("5678DEF", "favorite")));
+        assertEquals("false", field("1234ABC", "favorite"));
+    }
+
+    /** Delete from the detail panel asks with the plate, then deletes the vehicle on the backend. */
+    @Test
+    public void deletesAfterConfirmation() {
+        VehicleListActivity activity = open(false);
+        tapRow(activity, R.id.lvDefault, 0);
+        activity.findViewById(R.id.tvDetailDeleteButton).performClick();
+        assertTrue(((TextView) activity.findViewById(R.id.tvDelete)).getText().toString().contains("1234ABC"));
+
+        activity.findViewById(R.id.tvDeleteButton).performClick();
+
+        Waits.until(() -> backend.vehicles(userId).size() == 1);
+        assertEquals("5678DEF", backend.vehicles(userId).get(0).get("licensePlate").getAsString());
+    }
+}

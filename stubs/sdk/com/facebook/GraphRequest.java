@@ -1,0 +1,62 @@
+// Stand-in for the Facebook SDK's GraphRequest (com.facebook.android:facebook-core): answers the "me" request
+// itself, on the main looper. The stand-in's tokens are "fb-" + e-mail (see login.widget.LoginButton), so the
+// user is read from the token: {"id", "name", "email"}, narrowed to the "fields" parameter (id always); any
+// other token gets a null object and an error.
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GraphRequest {
+    private final AccessToken accessToken;
+    private final GraphJSONObjectCallback callback;
+    private Bundle parameters = new Bundle();
+
+    private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        this.accessToken = accessToken;
+        this.callback = callback;
+    }
+
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, callback);
+    }
+
+    public void setParameters(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    public Bundle getParameters() {
+        return parameters;
+    }
+
+    public void executeAsync() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            GraphResponse response = execute();
+            if (callback != null) callback.onCompleted(response.getJSONObject(), response);
+        });
+    }
+
+    private GraphResponse execute() {
+        String token = accessToken != null ? accessToken.getToken() : null;
+        if (token == null || !token.startsWith("fb-") || accessToken.isExpired())
+            return new GraphResponse(null, "Invalid OAuth access token.");
+        String email = token.substring(3);
+        String fields = parameters.getString("fields", "id,name");
+        try {
+            JSONObject me = new JSONObject().put("id", accessToken.getUserId());
+            if (fields.contains("name")) me.put("name", email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@')));
+            if (fields.contains("email")) me.put("email", email);
+            return new GraphResponse(me, null);
+        } catch (JSONException e) {
+            return new GraphResponse(null, e.getMessage());
+        }
+    }
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+}

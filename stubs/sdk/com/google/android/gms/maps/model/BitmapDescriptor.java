@@ -1,0 +1,17 @@
+// Stand-in for Google Maps' BitmapDescriptor (com.google.android.gms:play-services-maps): a marker image.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    /** The image, or null for the default marker. */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
