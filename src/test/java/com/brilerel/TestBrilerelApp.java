@@ -1,13 +1,20 @@
 package com.brilerel;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.brilerel.data.utils.SharedPreferencesUtils;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The app as every test starts it (robolectric.properties): BrilerelApp, after dropping the preferences that
- * SharedPreferencesUtils caches in static fields. In a test JVM those statics outlive each test's application, so
- * without this a test would read the files, the saved user and the tokens of the test before it.
+ * The app as every test starts it (robolectric.properties): BrilerelApp, after resetting the static state that in a
+ * test JVM outlives each test's application:
+ * - the preferences that SharedPreferencesUtils caches (else a test reads the saved user and tokens of the one before);
+ * - AppCompat's set of live activity delegates (else a night-mode change recreates activities of earlier tests);
+ * - ButterKnife's click debounce flag, which a test that ends right after a click leaves off.
  */
 public class TestBrilerelApp extends BrilerelApp {
 
@@ -15,13 +22,19 @@ public class TestBrilerelApp extends BrilerelApp {
     public void onCreate() {
         try {
             for (String name : new String[]{"securedPreferences", "unsecuredPreferences", "securityPreferences"}) {
-                Field field = SharedPreferencesUtils.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
+                staticField(SharedPreferencesUtils.class, name).set(null, null);
             }
+            ((Collection<?>) staticField(AppCompatDelegate.class, "sActivityDelegates").get(null)).clear();
+            staticField(DebouncingOnClickListener.class, "enabled").set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static Field staticField(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilerel.BrilerelApp;
 import com.brilerel.R;
 import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h800dp")
+@Config(application = BrilerelApp.class, qualifiers = "w411dp-h800dp")
 public class AppStart {
 
     @BeforeClass

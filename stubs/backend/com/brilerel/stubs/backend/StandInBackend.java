@@ -1320,6 +1320,12 @@ public class StandInBackend {
         return walletCustomer(r.user).equals(customer) ? call.apply(customer) : err(r, 404, "Wallet not found");
     }
 
+    /** The method that funds the user's wallet (the wallet method's related_payment_method_id). */
+    private void fund(String user, String methodId) {
+        owned("methods", user).stream().filter(m -> "wallet".equals(s(m, "tpv")))
+                .forEach(m -> m.addProperty("related_payment_method_id", methodId));
+    }
+
     private MockResponse redeem(Req r) {
         return walletCall(r, r.b("customerToken"), customer -> {
             JsonObject code = t("giftCodes").get(String.valueOf(r.b("code")).toUpperCase(Locale.US));
@@ -1346,6 +1352,11 @@ public class StandInBackend {
             String tokenId = s(setting, "paymentTokenId") != null ? s(setting, "paymentTokenId")
                     : s(setting.getAsJsonObject("paymentToken"), "id");
             if (b(setting, "autoRecharge") && mine("methods", tokenId, r.user) == null) return err(r, 400, "Payment method not found");
+            if (mine("methods", tokenId, r.user) != null) {
+                setting.addProperty("paymentTokenId", tokenId);
+                setting.add("paymentToken", o("id", tokenId));
+                fund(r.user, tokenId);
+            }
             t("walletSettings").put(customer, setting);
             return ok(setting);
         });
@@ -1363,6 +1374,7 @@ public class StandInBackend {
             JsonObject sca = authentication(r.user, "recharge-" + c, method, s(r.body, "paymentIntent"));
             if (sca != null) return json(400, o("code", 400, "message", "Authentication required", "sca", sca));
             balances.merge(c, cents, Integer::sum);
+            fund(r.user, s(method, "id"));
             transaction(r.user, "recharge", "add", cents, null, null, s(r.body, "description"));
             List<JsonObject> mine = owned("transactions", r.user);
             mine.get(mine.size() - 1).addProperty("rechargeDiscriminator", s(method, "tpv"));
@@ -1550,7 +1562,7 @@ public class StandInBackend {
         JsonObject tk = o("_owner", user, "_cph", i(rate, "_cph"), "status", "Ticket created", "discriminator", "madrid",
                 "zone", o("id", s(zone, "id"), "name", s(zone, "name"), "externalId", s(zone, "externalId"), "cityId", s(zone, "_city")),
                 "rateBase", pub(rate), "rates", rates, "from", fmtV2(now), "maxTime", i(rate, "_max"), "vatPercent", (float) VAT,
-                "vatNumber", "ESP2800000A", "latitude", lat, "longitude", lng, "configurationId", configuration,
+                "vatNumber", "ESP2800000A", "commissionPercent", 0f, "bonusPercent", 0f, "latitude", lat, "longitude", lng, "configurationId", configuration,
                 "address", s(zone, "name") + ", Madrid", "basePrice", i(rate, "_cph"), "basePriceDescription", s(rate, "description"),
                 "rateModifiers", a(), "largeFamily", false, "startDates", a(fmtV2(now)), "endDates", a(), "vehicleType", "car",
                 "vehicleId", s(vehicle, "id"), "vehicleModel", s(vehicle, "model"), "vehicleBrand", s(vehicle, "brand"),
@@ -1572,9 +1584,24 @@ public class StandInBackend {
         tk.addProperty("duration", minutes);
         tk.addProperty("to", fmtV2(from + minutes * 60_000L));
         tk.add("endDates", a(fmtV2(from + minutes * 60_000L)));
+        JsonObject promo = t("promotions").get(s(tk, "discriminator"));
+        boolean promoted = promo != null && b(promo, "active");
+        double discountPercent = promoted ? d(promo, "percent", 0) : 0;
+        int discount = (int) Math.round(price * discountPercent / 100);
+        int total = price - discount;
         tk.addProperty("ratePrice", price);
-        tk.addProperty("appliedPrice", price);
-        tk.add("summary", o("totalGrossPrice", price, "rateGrossPrice", price / 100.0, "vatPercent", VAT));
+        tk.addProperty("appliedPrice", total);
+        if (promoted) tk.add("promotion", o("active", true));
+        tk.add("summary", o("productGrossPrice", (double) price, "productNetPrice", net(price), "productVatPrice", price - net(price),
+                "rateGrossPrice", (double) price, "commissionPercent", 0.0, "commissionGrossPrice", 0.0,
+                "commissionNetPrice", 0.0, "commissionVatPrice", 0.0, "bonusPercent", 0.0,
+                "discount", (double) discount, "discountPercent", discountPercent, "totalGrossPrice", total,
+                "totalNetPrice", net(total), "totalVatPrice", total - net(total), "vatPercent", VAT));
+    }
+
+    /** The amount without VAT of a gross amount (cents, VAT included). */
+    private static double net(int gross) {
+        return round2(gross / (1 + VAT / 100));
     }
 
     private JsonObject ticketJson(JsonObject tk) {

@@ -61,6 +61,7 @@ import com.brilerel.ui.main.MainActivityProperties;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.onstreet.ticket.TicketTabsActivity;
 import com.brilerel.ui.penalties.NewPenaltyNotificationActivity;
+import com.brilerel.ui.rater.RaterSurveyActivity;
 import com.brilerel.ui.user.login.root.UserLoginRootActivity;
 import com.brilerel.ui.utils.DateUtils;
 import com.brilerel.ui.utils.DeepLinkUtils;
@@ -92,8 +93,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
     private static final int BOOKING_REVIEW_MINUTES_AFTER_END = 60;
     // Minutes before an on-street ticket ends for its reminder.
     private static final int TICKET_TIMER_MINUTES_BEFORE_END = 5;
-    // ui.rater.RaterSurveyActivity, named so that the base does not depend on the screen.
-    private static final String RATER_SURVEY_ACTIVITY = "com.brilerel.ui.rater.RaterSurveyActivity";
 
     @Inject protected PermissionsPresenter permissionsPresenter;
     @Inject protected BaseActivityPresenter basePresenter;
@@ -487,7 +486,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
         if (basePresenter.showRaterState()) {
             basePresenter.changeRaterState(false);
             analyticsManager.sendEvent("RaterShown");
-            startActivity(new Intent().setClassName(this, RATER_SURVEY_ACTIVITY));
+            startActivity(new Intent(this, RaterSurveyActivity.class));
         }
     }
 

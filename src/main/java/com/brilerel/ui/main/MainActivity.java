@@ -25,7 +25,6 @@ import com.google.gson.JsonSyntaxException;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -101,9 +100,7 @@ import com.brilerel.views.map.MarkerClusterRenderer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -145,6 +142,9 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     private static final long CITIES_LIFETIME = 24 * 60 * 60 * 1000L;
     private static final int LOCATION_PERMISSION_REQUEST = 100;
     private static final int SPLASH_STEPS = 3;
+    // FragmentActivity's key for the fragments it restores.
+    private static final String FRAGMENTS_STATE = "android:support:fragments";
+    private static final String SELECTED_TAB_STATE = "selected_tab";
 
     @Inject MainPresenter mainPresenter;
     @Inject ImageProvider imageProvider;
@@ -168,6 +168,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
 
     private boolean splashEnded = false;
     private int selectedTab = R.id.navigation_home;
+    private int restoredTab = 0;
     private MapType mapType = MapType.OFFSTREET;
     private OffstreetMode offstreetMode = OffstreetMode.MAP;
     private NextAction nextAction = NextAction.NONE;
@@ -189,8 +190,20 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // When the system rebuilds this screen (night mode, rotation), the tabs are built again with
+        // this activity as their listener instead of being restored without one; the tab shown stays.
+        if (savedInstanceState != null) {
+            savedInstanceState.remove(FRAGMENTS_STATE);
+            restoredTab = savedInstanceState.getInt(SELECTED_TAB_STATE, 0);
+        }
         super.onCreate(savedInstanceState);
         mainPresenter.onViewCreated();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (splashEnded) outState.putInt(SELECTED_TAB_STATE, selectedTab);
     }
 
     @Override
@@ -437,7 +450,9 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
         layoutLoading.setVisibility(View.GONE);
         bottomNavigationView.setVisibility(View.VISIBLE);
 
-        if (!handleIntent(getIntent())) {
+        if (restoredTab != 0) {
+            selectNavigationBarItem(restoredTab);
+        } else if (!handleIntent(getIntent())) {
             selectNavigationBarItem(R.id.navigation_home);
         }
 
@@ -1208,16 +1223,24 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
         tooltip.setGravity(Gravity.CENTER);
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         tooltip.setPadding(padding, padding, padding, padding);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tooltip.setLayoutParams(params);
-        tooltip.setX(anchorView.getX() + toolTipX);
-        tooltip.setY(anchorView.getY() + anchorView.getHeight() + toolTipY);
+        tooltip.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        tooltip.setVisibility(View.INVISIBLE);
         tooltip.setOnClickListener(v -> {
             viewGroup.removeView(v);
             tooltips.remove(v);
         });
         viewGroup.addView(tooltip);
         tooltips.add(tooltip);
+        // Placed once laid out: under the anchor, kept inside the group.
+        viewGroup.post(() -> {
+            int[] anchor = new int[2], group = new int[2];
+            anchorView.getLocationInWindow(anchor);
+            viewGroup.getLocationInWindow(group);
+            float x = anchor[0] - group[0] + anchorView.getWidth() - tooltip.getWidth() + toolTipX;
+            tooltip.setX(Math.max(0, Math.min(x, viewGroup.getWidth() - tooltip.getWidth())));
+            tooltip.setY(anchor[1] - group[1] + anchorView.getHeight() + toolTipY);
+            tooltip.setVisibility(View.VISIBLE);
+        });
     }
 
     @Override

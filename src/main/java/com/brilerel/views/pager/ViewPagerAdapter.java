@@ -40,6 +40,15 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * Screens build a new adapter with new fragments when their data reloads: each fragment gets its own id, so the
+     * pager shows the new ones instead of finding the old fragment under the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();

@@ -10,6 +10,7 @@ import com.brilerel.support.Waits;
 import com.brilerel.ui.newfeatures.NewFeaturesActivity;
 import com.brilerel.ui.onboarding.OnboardingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class AppBootTest {
     @BeforeClass
     public static void startBackend() {
         backend = StandInBackend.get();
+    }
+
+    @After
+    public void tearDown() {
+        settle();
     }
 
     @Before

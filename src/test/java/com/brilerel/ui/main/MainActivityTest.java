@@ -11,6 +11,7 @@ import com.brilerel.support.Waits;
 import com.brilerel.ui.main.fragments.ParkingListFragment;
 import com.brilerel.ui.user.legalterms.LegalTermsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,11 @@ public class MainActivityTest {
     @BeforeClass
     public static void startBackend() {
         backend = StandInBackend.get();
+    }
+
+    @After
+    public void tearDown() {
+        settle();
     }
 
     @Before

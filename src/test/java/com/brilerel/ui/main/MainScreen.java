@@ -26,6 +26,7 @@ import com.brilerel.ui.newfeatures.NewFeaturesActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
@@ -40,6 +41,23 @@ final class MainScreen {
     static final double LAT = 40.4168, LNG = -3.7038;
 
     private MainScreen() {}
+
+    /**
+     * Lets the answers still on their way land within the test (with its backend state and its app): they post to
+     * the main looper, and would otherwise run in the next test, against its app and the reset backend.
+     */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();

@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.brilerel.R;
+import com.brilerel.domain.entities.api.airport.AirportTerminal;
 import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.search.SearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +38,11 @@ public class MapFragmentTest {
     @BeforeClass
     public static void startBackend() {
         backend = StandInBackend.get();
+    }
+
+    @After
+    public void tearDown() {
+        settle();
     }
 
     @Before
@@ -109,14 +116,17 @@ public class MapFragmentTest {
 
         Waits.until(() -> shown(main, R.id.lvAirports) && ((ListView) main.findViewById(R.id.lvAirports)).getCount() == 1);
         ListView airports = main.findViewById(R.id.lvAirports);
-        airports.performItemClick(airports.getChildAt(0), 0, 0);
-        Waits.until(() -> shown(main, R.id.lvTerminals) && ((ListView) main.findViewById(R.id.lvTerminals)).getCount() == 2);
+        airports.performItemClick(null, 0, 0);
+        // "All terminals" first, then T1 and T4.
+        Waits.until(() -> shown(main, R.id.lvTerminals) && ((ListView) main.findViewById(R.id.lvTerminals)).getCount() == 3);
         ListView terminals = main.findViewById(R.id.lvTerminals);
-        int t4 = ((TextView) terminals.getAdapter().getView(0, null, terminals).findViewById(R.id.tvName)).getText().toString().equals("T4") ? 0 : 1;
-        terminals.performItemClick(terminals.getChildAt(t4), t4, t4);
+        int t4 = 0;
+        while (!(terminals.getItemAtPosition(t4) instanceof AirportTerminal) || !"T4".equals(((AirportTerminal) terminals.getItemAtPosition(t4)).getName())) t4++;
+        terminals.performItemClick(null, t4, t4);
 
         Waits.until(() -> shown(main, R.id.lvDefault) && ((ListView) main.findViewById(R.id.lvDefault)).getCount() > 2);
         assertTrue(backend.requests().contains("GET /v12/airport"));
+        assertTrue(backend.requests().contains("SOCKET bestpass-next 1005"));
     }
 
     /** Job 10: the heart of a card adds the parking to the user's favourites on the backend, and removes it. */

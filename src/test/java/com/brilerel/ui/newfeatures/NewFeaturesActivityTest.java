@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ public class NewFeaturesActivityTest {
         NewFeaturesActivity activity = Robolectric.buildActivity(NewFeaturesActivity.class).setup().get();
 
         activity.findViewById(R.id.tvOkButton).performClick();
+        ShadowLooper.idleMainLooper();
 
         assertEquals(6040000, BrilerelApp.get(activity).component().getDBClient().getLastNewFeatureVersionCode());
         assertTrue(activity.isFinishing());

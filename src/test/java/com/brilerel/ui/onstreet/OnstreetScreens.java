@@ -1,7 +1,11 @@
 package com.brilerel.ui.onstreet;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -53,31 +57,67 @@ public final class OnstreetScreens {
         db().saveUser(user);
         vehicleId = backend.addVehicle(userId, "1234ABC", "Seat", "Ibiza");
         cardId = backend.addCard(userId, "4242");
-        db().saveOnstreetCitiesList(new Gson().fromJson(call(backend, "GET", "/v2/rps/city").body, CitiesList.class));
+        db().saveOnstreetCitiesList(new Gson().fromJson(api(backend, "GET", "/v2/rps/city"), CitiesList.class));
     }
 
     /** A ticket in zone 11 at rate 21 for the user's vehicle, created (not started) as the map creates it. */
     public static String createTicket(StandInBackend backend) {
-        return call(backend, "POST", "/v2/rps/ticket?discriminator=madrid&rateBaseId=21&zoneId=11&vehicleId=" + vehicleId
-                + "&userId=" + userId + "&latitude=40.4168&longitude=-3.7038").location.replaceAll(".*/", "");
+        return api(backend, "POST", "/v2/rps/ticket?discriminator=madrid&rateBaseId=21&zoneId=11&vehicleId=" + vehicleId
+                + "&userId=" + userId + "&latitude=40.4168&longitude=-3.7038").replaceAll(".*/", "");
+    }
+
+    /** A started start-stop ticket, paid with the user's card when it stops. */
+    public static String startedTicket(StandInBackend backend) {
+        String id = createTicket(backend);
+        api(backend, "PATCH", "/v2/rps/ticket/" + id + "?paymentTokenId=" + cardId);
+        return id;
+    }
+
+    /** A ticket whose charge failed when it stopped (the card was declined). */
+    public static String unpaidTicket(StandInBackend backend) {
+        String id = startedTicket(backend);
+        backend.declineCards(true);
+        api(backend, "PATCH", "/v2/rps/ticket/" + id + "?latitudeStop=40.4168&longitudeStop=-3.7038");
+        backend.declineCards(false);
+        return id;
+    }
+
+    /** The seeded fine of 1234ABC, claimed by the user as the search screen claims it; returns the penalty id. */
+    public static String claimedPenalty(StandInBackend backend) {
+        return api(backend, "POST", "/v2/rps/penalty?discriminator=madrid&userId=" + userId + "&licensePlate=1234ABC")
+                .replaceAll(".*/", "");
+    }
+
+    public static JsonObject penalty(StandInBackend backend, String id) {
+        return backend.penalties(userId).stream().filter(p -> id.equals(p.get("id").getAsString())).findFirst().orElse(null);
     }
 
     public static JsonObject ticket(StandInBackend backend, String id) {
         return backend.tickets(userId).stream().filter(t -> id.equals(t.get("id").getAsString())).findFirst().orElse(null);
     }
 
-    static final class Answer {
-        String body, location;
+    /** The backend's JSON of a ticket, payment method or penalty as the app's entity. */
+    public static <T> T entity(JsonObject json, Class<T> type) {
+        return new Gson().fromJson(json, type);
     }
 
-    private static Answer call(StandInBackend backend, String method, String path) {
+    /** The device has the location permission and a last known position in Madrid. */
+    public static void deviceInMadrid() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.4168);
+        here.setLongitude(-3.7038);
+        here.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** The stand-in backend's answer to a call made with the user's token: the Location of a new resource, or the body. */
+    public static String api(StandInBackend backend, String method, String path) {
         Request.Builder request = new Request.Builder().url(backend.url() + path).header("Authorization", "Bearer " + token)
                 .method(method, method.equals("GET") ? null : RequestBody.create(null, new byte[0]));
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            Answer answer = new Answer();
-            answer.body = response.body().string();
-            answer.location = response.header("Location");
-            return answer;
+            return response.header("Location") != null ? response.header("Location") : response.body().string();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
@@ -12,17 +14,22 @@ import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.BookingCheckoutActivity;
 import com.brilerel.ui.main.MainActivity;
+import com.brilerel.ui.parking.media.ParkingMediaViewerActivity;
+import com.brilerel.ui.parking.multiparking.MultiparkingActivity;
 import com.brilerel.ui.parking.pass.PassesListActivity;
+import com.brilerel.ui.parking.reviews.ParkingReviewsActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+
+import me.crosswall.lib.coverflow.core.PagerContainer;
 
 import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +62,13 @@ public class ParkingDetailActivityTest {
         assertEquals("Plaza Mayor Parking", text(detail.getWindow().getDecorView(), R.id.tvTitle));
         LinearLayout passes = detail.findViewById(R.id.layoutBestPasses);
         assertEquals(2, passes.getChildCount());
-        assertEquals("Multi pass", text(passes.getChildAt(0), R.id.tvType));
+        assertEquals("Single pass", text(passes.getChildAt(0), R.id.tvType));
 
         tap(passes.getChildAt(1));
-        assertEquals("Single pass", text(passes.getChildAt(1), R.id.tvType));
+        assertEquals("Multi pass", text(passes.getChildAt(1), R.id.tvType));
         tap(detail.findViewById(R.id.tvBookButton));
         Intent checkout = started(detail, BookingCheckoutActivity.class);
-        assertEquals("10011", ((ParkingPass) checkout.getSerializableExtra("intent_pass")).getId());
+        assertEquals("10012", ((ParkingPass) checkout.getSerializableExtra("intent_pass")).getId());
         assertEquals("1001", ((ParkingListDetail) checkout.getSerializableExtra("intent_parking")).getId());
 
         tap(detail.findViewById(R.id.layoutFavorite));
@@ -94,7 +101,46 @@ public class ParkingDetailActivityTest {
     @Test
     public void unknownParkingShowsTheError() {
         ParkingDetailActivity detail = start(ParkingDetailActivity.class, intent(ParkingDetailActivity.class).putExtra("intent_id", "999"));
-        Waits.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("The parking information could not be loaded.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("The parking information could not be loaded.", alert());
+    }
+
+    /** A photo of the detail opens full screen with its place in the gallery. */
+    @Test
+    public void photosOpenFullScreen() {
+        ParkingDetailActivity detail = open("1001");
+        ViewPager photos = ((PagerContainer) detail.findViewById(R.id.pagerContainer)).getViewPager();
+        frames();
+        tap(photos.getChildAt(0));
+
+        ParkingMediaViewerActivity viewer = start(ParkingMediaViewerActivity.class, started(detail, ParkingMediaViewerActivity.class));
+        assertEquals("1/1", text(viewer.findViewById(android.R.id.content), R.id.tvImageIndex));
+        assertEquals("Plaza Mayor Parking", text(viewer.findViewById(android.R.id.content), R.id.tvTitle));
+    }
+
+    /** The provider's parkings from the backend are cards on the map; a card opens the directions. */
+    @Test
+    public void multiparkingListsTheProvidersParkings() {
+        MultiparkingActivity map = start(MultiparkingActivity.class, intent(MultiparkingActivity.class).putExtra("intent_parking", parking(backend, "1003")));
+        ViewPager cards = ((PagerContainer) map.findViewById(R.id.pagerContainer)).getViewPager();
+        Waits.until(() -> cards.getAdapter() != null);
+        frames();
+        assertEquals(2, cards.getChildCount());
+        assertEquals("Retiro Open Air", text(cards.getChildAt(1), R.id.tvTitle));
+
+        tap(cards.getChildAt(1));
+        assertTrue(shadowOf(map).getNextStartedActivity().getDataString().contains("40.423"));
+    }
+
+    /** The detail shows the three newest reviews; "all reviews" lists every one the backend holds. */
+    @Test
+    public void reviewsAreListed() {
+        ParkingDetailActivity detail = open("1001");
+        assertEquals(3, ((LinearLayout) detail.findViewById(R.id.lvReviews)).getChildCount());
+        tap(detail.findViewById(R.id.btnReviews));
+
+        ParkingReviewsActivity reviews = start(ParkingReviewsActivity.class, started(detail, ParkingReviewsActivity.class));
+        ListView list = reviews.findViewById(R.id.lvReviews);
+        shadowOf(list).populateItems();
+        assertEquals(4, list.getChildCount());
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.Gson;
 import com.brilerel.BrilerelApp;
 import com.brilerel.domain.agreement.database.DBClient;
@@ -16,6 +18,10 @@ import com.brilerel.support.Waits;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +72,17 @@ public final class ParkingScreens {
     public static void tap(View view) {
         view.performClick();
         Waits.until(() -> true);
+    }
+
+    /** Lets a few frames pass, so views laid out after the screen started (pagers, fragments) get their children. */
+    public static void frames() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The message of the alert the screen shows. */
+    public static String alert() {
+        Waits.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Waits for the activity to start a screen of the given class and returns its intent. */

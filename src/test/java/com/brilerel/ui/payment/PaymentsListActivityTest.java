@@ -5,10 +5,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.brilerel.R;
+import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.Session;
 import com.brilerel.ui.payment.list.PaymentsListActivity;
+import com.braintreepayments.api.DropInClient;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -59,7 +61,8 @@ public class PaymentsListActivityTest {
 
         tapRow(list, 2, R.id.ivPaymentFavorite);
         Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
-        Waits.until(() -> backend.paymentMethods(user).stream().anyMatch(m -> m.get("id").getAsString().equals(second) && m.get("favourite").getAsBoolean()));
+        Waits.until(() -> method(second).get("favourite").getAsBoolean());
+        Waits.until(() -> ((PaymentMethod) list(activity).getAdapter().getItem(2)).getFavourite());
     }
 
     /** "More" renames a card, then deletes it. */
@@ -73,15 +76,32 @@ public class PaymentsListActivityTest {
         Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
         ((EditText) Session.alert().findViewById(R.id.etAlertText)).setText("Work");
         Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
-        Waits.until(() -> "Work".equals(method(card).get("alias").getAsString()));
+        Waits.until(() -> method(card).has("alias"));
+        assertEquals("Work", method(card).get("alias").getAsString());
 
         tapRow(list(activity), 1, R.id.ivPaymentMore);
         Session.press(Session.alert(), DialogInterface.BUTTON_NEUTRAL);
         Waits.until(() -> backend.paymentMethods(user).size() == 1);
         assertTrue(method(card) == null);
+        assertEquals(1, list(activity).getAdapter().getCount());
     }
 
     private JsonObject method(String id) {
         return backend.paymentMethods(user).stream().filter(m -> m.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    /** Job 12: PayPal added through Braintree's Drop-in joins the list. */
+    @Test
+    public void addsPayPal() {
+        PaymentsListActivity activity = Robolectric.buildActivity(PaymentsListActivity.class).setup().get();
+        list(activity);
+
+        activity.findViewById(R.id.tvAddPayment).performClick();
+        Waits.until(() -> Session.shown(activity, R.id.layoutAddPaypalButton));
+        DropInClient.setNextNonce("paypal-nonce-1");
+        activity.findViewById(R.id.layoutAddPaypalButton).performClick();
+
+        Waits.until(() -> backend.paymentMethods(user).size() == 2 && list(activity).getAdapter().getCount() == 2);
+        assertEquals("paypal", backend.paymentMethods(user).get(1).get("tpv").getAsString());
     }
 }

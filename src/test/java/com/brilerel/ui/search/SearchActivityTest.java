@@ -71,4 +71,18 @@ public class SearchActivityTest {
         assertEquals(1, saved.size());
         assertEquals(1, saved.get(0).getFrequency());
     }
+
+    /** Searches are kept up to 21: a new one then drops the oldest. */
+    @Test
+    public void keepsTheLastTwentyOneSearches() {
+        SearchActivity search = open();
+        for (int i = 0; i < 22; i++) {
+            GooglePlacesItem place = new GooglePlacesItem();
+            place.setId("place" + i);
+            search.presenter.saveNewPlaceSearched(place);
+        }
+        List<GooglePlacesItem> saved = search.presenter.getSavedPlacesSearched().getItems();
+        assertEquals(21, saved.size());
+        assertEquals("place1", saved.get(0).getId());
+    }
 }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class AddVehicleActivityTest {
         assertEquals("Audi", ((TextView) brands.getChildAt(0).findViewById(R.id.tvBrandName)).getText().toString());
 
         shadowOf(brands).performItemClick(6);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((EditText) activity.findViewById(R.id.etVehicleModel)).setText("Ibiza");
         ((EditText) activity.findViewById(R.id.etVehiclePlate)).setText("1234abc");
         activity.findViewById(R.id.tvNextButton).performClick();

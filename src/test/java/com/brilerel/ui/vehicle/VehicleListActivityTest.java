@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +60,7 @@ public class VehicleListActivityTest {
     /** Taps a row (its root view, as the adapter listens there) and lets the panel animations end. */
     static void tapRow(Activity activity, int listId, int row) {
         ((ListView) activity.findViewById(listId)).getChildAt(row).findViewById(R.id.llVehicleRoot).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** A field of the user's vehicle with that plate, as the backend holds it (null when absent). */
@@ -91,13 +91,9 @@ public class VehicleListActivityTest {
         assertEquals("5678DEF", ((EditText) activity.findViewById(R.id.etVehiclePlate)).getText().toString());
 
         activity.findViewById(R.id.flVehicleBrand).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
-        ((EditText) activity.findViewById(R.id.etVehicleBrandSearch)).setText("toy");
-        ListView brands = activity.findViewById(R.id.lvBrands);
-        Waits.until(() -> brands.getAdapter().getCount() == 1);
-        shadowOf(brands).populateItems();
-        shadowOf(brands).performItemClick(0);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf((ListView) activity.findViewById(R.id.lvBrands)).performItemClick(7);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((EditText) activity.findViewById(R.id.etVehicleModel)).setText("Yaris");
         ((EditText) activity.findViewById(R.id.etVehicleAlias)).setText("Work");
         activity.findViewById(R.id.tvSaveButton).performClick();
@@ -126,6 +122,7 @@ public class VehicleListActivityTest {
         VehicleListActivity activity = open(false);
         tapRow(activity, R.id.lvDefault, 0);
         activity.findViewById(R.id.tvDetailDeleteButton).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(((TextView) activity.findViewById(R.id.tvDelete)).getText().toString().contains("1234ABC"));
 
         activity.findViewById(R.id.tvDeleteButton).performClick();

@@ -8,7 +8,7 @@ import com.brilerel.domain.agreement.network.BaseSubscriber;
 import com.brilerel.domain.agreement.network.ParkingSocketApiClient;
 import com.brilerel.domain.entities.api.parking.ParkingList;
 import com.brilerel.domain.entities.api.parking.ParkingPass;
-import com.brilerel.domain.entities.api.parking.ParkingSocketSentObject;
+import com.brilerel.domain.entities.api.parking.SocketBestPassSentObject;
 import com.brilerel.domain.entities.api.parking.SocketParkingInfoSentObject;
 import com.brilerel.domain.entities.business.filters.MapFilters;
 import com.brilerel.domain.entities.business.parking.ParkingListCallSetup;
@@ -123,7 +123,7 @@ public class ParkingAirportListPresenter extends BasePresenter {
     /******************************************************* FILTERS ***********************************************************************/
 
     public MapFilters getSavedMapFilters() {
-        return new MapFilters(dbClient.getParkingSearchFilters());
+        return dbClient.getMapFilters();
     }
 
     /*****************************************************  BEST PASSES   ******************************************************************/
@@ -156,7 +156,7 @@ public class ParkingAirportListPresenter extends BasePresenter {
         Gson gson = new Gson();
         try {
 
-            ParkingSocketSentObject socketSentObject = new ParkingSocketSentObject(parkingIds, mapFilters);
+            SocketBestPassSentObject socketSentObject = new SocketBestPassSentObject(parkingIds, mapFilters);
             parkingSocketApiClient.sendBestPassEvent(new JSONObject(gson.toJson(socketSentObject)));
 
         } catch (JsonSyntaxException | JSONException e) {

@@ -36,9 +36,9 @@ public class ParkingFiltersPresenter extends BasePresenter {
         view.initView();
     }
 
-    public MapFilters getSavedMapFilters() { return new MapFilters(dbClient.getParkingSearchFilters()); }
+    public MapFilters getSavedMapFilters() { return dbClient.getMapFilters(); }
 
-    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters.applyTo(dbClient.getParkingSearchFilters())); }
+    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters); }
 
     /**
      * Although declared after the constructor, this initializer runs before the constructor body,

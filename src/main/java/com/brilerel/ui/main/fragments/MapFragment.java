@@ -1,7 +1,6 @@
 package com.brilerel.ui.main.fragments;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -684,7 +683,8 @@ public class MapFragment extends BaseBottomNavigationFragment {
             bottomNavigationListener.setOnstreetApiDomain(city);
             bottomNavigationListener.callGetCityServiceStatus(city.getId());
             bottomNavigationListener.callGetCitySchedules(city.getId());
-            bottomNavigationListener.callCheckActivePromo(city.getDiscriminator());
+            // Promotions are the user's: there are none to check without one.
+            if (bottomNavigationListener.isUserSaved()) bottomNavigationListener.callCheckActivePromo(city.getDiscriminator());
             updateRestrictedAreas();
             tvOnstreetRateTitle.setText(zone.getZoneArea().getName());
             layoutMapLoading.setVisibility(View.VISIBLE);

@@ -28,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,7 @@ public class MainTabsTest {
 
     private static StandInBackend backend;
     private DBClient db;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @BeforeClass
@@ -65,8 +68,14 @@ public class MainTabsTest {
     }
 
     private void start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Waits.until(() -> main.findViewById(R.id.bottomNavigationView).getVisibility() == View.VISIBLE);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        splashEnded();
+    }
+
+    /** The current MainActivity (switching night mode recreates it) once its splash is over. */
+    private void splashEnded() {
+        Waits.until(() -> controller.get().findViewById(R.id.bottomNavigationView).getVisibility() == View.VISIBLE);
+        main = controller.get();
     }
 
     private <T> T tab(int tabId, int containerId) {
@@ -152,7 +161,7 @@ public class MainTabsTest {
         assertTrue(tickets.hasExtra("intent_onstreet_enabled"));
     }
 
-    /** Profile tab: the user's name, the account menus, and the dark-mode cycle saved and applied. */
+    /** Profile tab: the user's name, the account menus, five quick taps on the version, and the dark-mode cycle. */
     @Test
     public void profileTabMenusAndDarkMode() {
         signIn();
@@ -161,12 +170,16 @@ public class MainTabsTest {
         assertEquals("Ana Lopez", profile.tvMainUserName.getText().toString());
         assertOpens("PaymentsListActivity", clicked(profile.getView().findViewById(R.id.layoutPaymentMethodButton)));
         assertOpens("ParkingFavoriteListActivity", clicked(profile.getView().findViewById(R.id.layoutFavoriteButton)));
+        for (int tap = 1; tap < 5; tap++) profile.tvVersion.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        profile.tvVersion.performClick();
+        assertOpens("SnakeActivity", shadowOf(main).getNextStartedActivity());
 
         int[] cycle = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
         for (int mode : cycle) {
-            UserProfileFragment current = (UserProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutUserProfileFragment);
-            current.getView().findViewById(R.id.ivDarkModeButton).performClick();
+            main.findViewById(R.id.ivDarkModeButton).performClick();
             ShadowLooper.idleMainLooper();
+            splashEnded();
             assertEquals(mode, db.getNightMode());
             assertEquals(mode, AppCompatDelegate.getDefaultNightMode());
         }

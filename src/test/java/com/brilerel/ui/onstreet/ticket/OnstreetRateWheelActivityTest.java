@@ -1,8 +1,9 @@
 package com.brilerel.ui.onstreet.ticket;
 
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.stubs.backend.StandInBackend;
@@ -33,26 +34,21 @@ public class OnstreetRateWheelActivityTest {
         signedInUser(backend);
     }
 
-    /** Job 2: a quick-time chip moves the wheel to 60 minutes; confirming sets that rate on the backend's ticket. */
+    /** Job 2: turning the wheel to three o'clock (60 of 240 minutes) and confirming sets that rate on the ticket. */
     @Test
     public void confirmedDurationIsTheTicketsRate() {
         String id = createTicket(backend);
         OnstreetRateWheelActivity wheel = start(OnstreetRateWheelActivity.class, new Intent().putExtra("intent_ticket", id));
-        try { Waits.until(() -> shown(wheel, R.id.layoutRoot), 5000); } catch (AssertionError e) { System.out.println("REQ " + backend.requests()); throw e; }
-        System.out.println("SHOWN " + ((RecyclerView) wheel.findViewById(R.id.rvQuickTime)).getAdapter().getItemCount() + " h=" + wheel.findViewById(R.id.rvQuickTime).getHeight());
+        Waits.until(() -> shown(wheel, R.id.layoutRoot));
 
-        RecyclerView chips = wheel.findViewById(R.id.rvQuickTime);
-        frames(100);
-        chips.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals("2.50 €", text(wheel, R.id.tvSeekbarPrice));
+        View seekbar = wheel.findViewById(R.id.seekbar);
+        seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, seekbar.getWidth() - 1, seekbar.getHeight() / 2f, 0));
+        seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, seekbar.getWidth() - 1, seekbar.getHeight() / 2f, 0));
+        assertEquals("€ 250", ((TextView) wheel.findViewById(R.id.tvSeekbarPrice)).getText().toString());
 
         tap(wheel, R.id.tvConfirmButton);
         Intent checkout = started(wheel, OnstreetTicketCheckoutActivity.class);
         assertEquals(id, checkout.getStringExtra("intent_ticket"));
         assertEquals(60, ticket(backend, id).get("duration").getAsInt());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 }

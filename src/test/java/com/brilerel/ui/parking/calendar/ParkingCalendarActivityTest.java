@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brilerel.R;
+import com.google.gson.Gson;
 import com.brilerel.domain.DateUtils;
+import com.brilerel.domain.entities.api.booking.BookingListDetail;
+import com.brilerel.domain.entities.api.booking.BookingModification;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
 import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.BookingCheckoutActivity;
+import com.brilerel.ui.booking.modify.BookingModifyActivity;
 import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.brilerel.views.singledateandtimepicker.SingleDateAndTimePicker;
@@ -77,5 +81,25 @@ public class ParkingCalendarActivityTest {
         tap(calendar.findViewById(R.id.tvSearchButton));
         Intent checkout = started(calendar, BookingCheckoutActivity.class);
         assertEquals("1001", ((ParkingPass) checkout.getSerializableExtra("intent_pass")).getParking().getId());
+    }
+
+    /** A booking's new dates: the backend prices the change and the cheapest pass goes on to the modification. */
+    @Test
+    public void modifiesABookingsDates() {
+        String user = signIn(backend, "ana@example.com");
+        long from = (System.currentTimeMillis() / 3_600_000L + 24) * 3_600_000L;
+        backend.addBooking(user, "1001", from, from + 2 * 3_600_000L);
+        BookingListDetail booking = new Gson().fromJson(backend.bookings(user).get(0), BookingListDetail.class);
+        ParkingCalendarActivity calendar = start(ParkingCalendarActivity.class, intent(ParkingCalendarActivity.class)
+                .putExtra("intent_booking", booking).putExtra("intent_parking", parking(backend, "1001")));
+        Calendar exit = Calendar.getInstance();
+        exit.setTimeInMillis(from + 5 * 3_600_000L);
+        ((SingleDateAndTimePicker) calendar.findViewById(R.id.dpEndDate)).selectDate(exit);
+
+        tap(calendar.findViewById(R.id.tvSearchButton));
+        Intent modify = started(calendar, BookingModifyActivity.class);
+        assertEquals(booking.getId(), ((BookingListDetail) modify.getSerializableExtra("intent_booking")).getId());
+        assertEquals(5 * 60, ((ParkingPass) modify.getSerializableExtra("intent_booking_pass")).getDuration().intValue());
+        assertTrue(((BookingModification) modify.getSerializableExtra("intent_booking_modification")).getModifiedPaymentAmount() > 0);
     }
 }

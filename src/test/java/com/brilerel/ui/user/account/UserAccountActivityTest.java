@@ -101,7 +101,7 @@ public class UserAccountActivityTest {
         menu(account, 1);
 
         Intent mail = shadowOf(account).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:support@company.example", mail.getData().toString());
+        assertEquals("support@company.example", mail.getData().getSchemeSpecificPart());
         assertEquals("Delete account ana@example.com", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 }

@@ -10,7 +10,6 @@ import com.brilerel.R;
 import com.brilerel.domain.entities.api.zone.CityListDetail;
 import com.brilerel.ui.base.BaseAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +22,7 @@ public class PenaltiesCityListAdapter extends BaseAdapter {
     public PenaltiesCityListAdapter(Context context, List<CityListDetail> items) {
         super();
         this.context = context;
-        this.items = items != null ? items : new ArrayList<CityListDetail>();
+        this.items = items;
     }
 
     @Override

@@ -1,0 +1,143 @@
+package com.brilerel.ui.onstreet.ticket;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.brilerel.R;
+import com.brilerel.domain.entities.api.payment.PaymentMethod;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.payment.PaymentSelectorActivity;
+import com.brilerel.ui.wallet.WalletDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.brilerel.ui.onstreet.OnstreetScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnstreetTicketCheckoutActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        signedInUser(backend);
+    }
+
+    private static OnstreetTicketCheckoutActivity checkout(Intent intent) {
+        OnstreetTicketCheckoutActivity checkout = start(OnstreetTicketCheckoutActivity.class, intent);
+        Waits.until(() -> shown(checkout, R.id.layoutTicket));
+        return checkout;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 3: starting a new start-stop ticket with the favourite card starts it on the backend. */
+    @Test
+    public void startButtonStartsTheTicket() {
+        String id = createTicket(backend);
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
+        assertEquals("Start", text(checkout, R.id.tvButton));
+
+        tap(checkout, R.id.tvActionButton);
+        Waits.until(() -> text(checkout, R.id.tvButton).equals("Stop"));
+        assertEquals("Ticket start confirmed", ticket(backend, id).get("status").getAsString());
+        assertEquals(cardId, ticket(backend, id).get("paymentTokenId").getAsString());
+    }
+
+    /** Job 4: stopping a running ticket at the device's position charges it and shows the confirmation. */
+    @Test
+    public void stopButtonStopsAndChargesTheTicket() {
+        deviceInMadrid();
+        String id = startedTicket(backend);
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
+        assertEquals("Stop", text(checkout, R.id.tvButton));
+
+        tap(checkout, R.id.tvActionButton);
+        Intent success = started(checkout, TicketSuccessActivity.class);
+        assertEquals("RPS confirmed", ticket(backend, id).get("status").getAsString());
+        assertTrue(ticket(backend, id).get("appliedPrice").getAsInt() > 0);
+        assertTrue(success.getSerializableExtra("intent_ticket") != null);
+    }
+
+    /** Job 5: extending a paid ticket creates the follow-on ticket and moves on to its rate wheel. */
+    @Test
+    public void extendCreatesTheFollowOnTicket() {
+        String paid = backend.addTicket(userId, "11", vehicleId, 60);
+        OnstreetTicketCheckoutActivity checkout = start(OnstreetTicketCheckoutActivity.class,
+                new Intent().putExtra("intent_ticket", paid).putExtra("intent_extend", true));
+
+        Intent wheel = started(checkout, OnstreetRateWheelActivity.class);
+        String extension = wheel.getStringExtra("intent_ticket");
+        assertEquals(2, backend.tickets(userId).size());
+        assertEquals("REF-" + paid, ticket(backend, extension).get("reference").getAsString());
+        assertEquals("Ticket created", ticket(backend, extension).get("status").getAsString());
+    }
+
+    /** Job 8: the method picked in the selector (the wallet) is shown and pays the ticket. */
+    @Test
+    public void methodChosenInTheSelectorPaysTheTicket() {
+        backend.setWalletBalance(userId, 5000);
+        JsonObject wallet = backend.paymentMethods(userId).stream().filter(m -> "wallet".equals(m.get("tpv").getAsString())).findFirst().get();
+        String id = createTicket(backend);
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
+
+        tap(checkout, R.id.layoutOnstreetPayment);
+        Intent selector = started(checkout, PaymentSelectorActivity.class);
+        assertTrue(selector.getBooleanExtra("intent_wallet", false));
+        assertFalse(selector.getBooleanExtra("intent_paypal", true));
+        shadowOf(checkout).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra("intent_payment", entity(wallet, PaymentMethod.class)));
+        Waits.until(() -> text(checkout, R.id.tvOnstreetPaymentBalance).startsWith("Wallet"));
+
+        tap(checkout, R.id.tvActionButton);
+        Waits.until(() -> "Ticket start confirmed".equals(ticket(backend, id).get("status").getAsString()));
+        assertEquals(wallet.get("id").getAsString(), ticket(backend, id).get("paymentTokenId").getAsString());
+    }
+
+    /** A wallet below the zone's current price (segment cities) does not start the ticket: it offers a recharge of that amount. */
+    @Test
+    public void shortWalletOffersARechargeInsteadOfStarting() {
+        JsonObject wallet = backend.paymentMethods(userId).stream().filter(m -> "wallet".equals(m.get("tpv").getAsString())).findFirst().get();
+        String id = createTicket(backend);
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id)
+                .putExtra("intent_payment", entity(wallet, PaymentMethod.class)));
+
+        tap(checkout, R.id.tvActionButton);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(250, started(checkout, WalletDetailActivity.class).getIntExtra("intent_amount", 0));
+        assertEquals("Ticket created", ticket(backend, id).get("status").getAsString());
+    }
+
+    /** Job 11: the location button of a running ticket opens the car's position on a map. */
+    @Test
+    public void locationButtonShowsTheCarOnAMap() {
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", startedTicket(backend)));
+
+        tap(checkout, R.id.layoutLocationButton);
+        Intent map = shadowOf(checkout).getNextStartedActivity();
+        assertTrue(map.getDataString().startsWith("geo:40.416800,-3.703800"));
+        assertTrue(map.getDataString().contains("1234ABC"));
+    }
+}

@@ -1,0 +1,61 @@
+package com.brilerel.ui.parking.favorite;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.brilerel.R;
+import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.menu.BottomMenuActivity;
+import com.brilerel.ui.parking.ParkingDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.brilerel.ui.parking.ParkingScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParkingFavoriteListActivityTest {
+
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = StandInBackend.get();
+    }
+
+    @Before
+    public void reset() {
+        backend.reset();
+    }
+
+    /** The user's favourites on the backend are listed; a row opens its parking, the heart deletes it there. */
+    @Test
+    public void listsOpensAndDeletesFavourites() {
+        String user = signIn(backend, "ana@example.com");
+        backend.addFavourite(user, "1001");
+        backend.addFavourite(user, "1003");
+        ParkingFavoriteListActivity screen = start(ParkingFavoriteListActivity.class, intent(ParkingFavoriteListActivity.class));
+        ListView list = screen.findViewById(R.id.lvDefault);
+        Waits.until(() -> list.getAdapter() != null);
+        shadowOf(list).populateItems();
+        assertEquals(2, list.getChildCount());
+        assertEquals("Atocha Station", text(list.getChildAt(1), R.id.tvTitle));
+
+        tap(list.getChildAt(0));
+        assertEquals("1001", started(screen, ParkingDetailActivity.class).getStringExtra("intent_id"));
+
+        tap(list.getChildAt(1).findViewById(R.id.layoutFavorite));
+        Intent menu = started(screen, BottomMenuActivity.class);
+        shadowOf(screen).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("intent_index", 0));
+        Waits.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals(1, backend.favourites(user).size());
+        assertEquals("1001", backend.favourites(user).get(0).get("parkingId").getAsString());
+    }
+}
