@@ -1,5 +1,5 @@
 // The start command (README): runs the app in Robolectric, its host here, against the stand-in backend. Not a test:
-// surefire runs it only when asked by name (mvn -q test -Dtest=AppStart -DfailIfNoTests=false).
+// surefire runs it only when asked by name (mvn -q test -Dtest=AppStart).
 package com.brilerel.host;
 
 import android.Manifest;

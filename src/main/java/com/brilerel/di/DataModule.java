@@ -2,8 +2,6 @@ package com.brilerel.di;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.birbit.android.jobqueue.JobManager;
@@ -61,7 +59,6 @@ import com.brilerel.domain.interactors.user.RefreshTokenInteractor;
 import dagger.Provides;
 
 import java.io.IOException;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -87,12 +84,6 @@ public class DataModule {
     public static final String WRITE_TIMEOUT = "WRITE_TIMEOUT";
 
     /**
-     * Responses are handed to the main thread, where the presenters update their views. Retrofit does this by itself
-     * only where it recognises Android by the VM's name, so it is set on every builder.
-     */
-    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
-
-    /**
      * Every call builds a new Retrofit. The base URL is read from ApiUrls only at build time, so
      * the singleton services built on it keep that URL for the component's lifetime. Retrofit
      * rejects a base URL with a path that does not end in "/".
@@ -102,7 +93,6 @@ public class DataModule {
                 .baseUrl(ApiUrls.getRootUrl(dbClient))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(MAIN_THREAD)
                 .build();
     }
 
@@ -115,7 +105,6 @@ public class DataModule {
                 .baseUrl(ApiUrls.getRootUrl(dbClient))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(MAIN_THREAD)
                 .build();
     }
 
@@ -128,7 +117,6 @@ public class DataModule {
                 .baseUrl(ApiUrls.getNextApiUrl(dbClient))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(MAIN_THREAD)
                 .build();
     }
 
@@ -227,7 +215,6 @@ public class DataModule {
                 .baseUrl(ApiUrls.getGoogleUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(MAIN_THREAD)
                 .build()
                 .create(GoogleApiService.class);
     }

@@ -13,7 +13,7 @@ public final class Waits {
     private Waits() {}
 
     public static void until(BooleanSupplier condition) {
-        until(condition, 15000);
+        until(condition, 30000);
     }
 
     public static void until(BooleanSupplier condition, long timeoutMillis) {

@@ -61,7 +61,10 @@ final class Seed {
         return list;
     }
 
-    /** The on-street city; its zones hold "_rates" (rate bases with "_cph", cents an hour, and "_max", minutes). */
+    /**
+     * The on-street city; "_schedules" are its daily windows (HH:mm in Madrid). Its zones hold "_rates" (rate bases
+     * with "_cph", cents an hour, and "_max", minutes); Trafalgar (13) lies in a restricted-traffic area.
+     */
     static List<JsonObject> cities() {
         List<JsonObject> list = new ArrayList<>();
         list.add(o("id", "1", "name", "Madrid", "discriminator", "madrid", "domain", "es", "externalId", "MAD",
@@ -79,6 +82,7 @@ final class Seed {
                 rate("23", "Blue zone", "#2196F3", 200, 240)));
         list.add(zone("13", "1", "Chamberi", "Trafalgar", "#FF9800", 40.425, -3.715, 40.445, -3.690,
                 rate("24", "Blue zone", "#2196F3", 220, 240)));
+        list.get(2).addProperty("restricted", true);
         return list;
     }
 

@@ -16,6 +16,10 @@ import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -69,8 +73,9 @@ import static com.brilerel.stubs.backend.Json.s;
  *
  * <p><b>Seeded data</b> ({@link Seed}): parkings 1001-1006 around Madrid (1005/1006 at Barajas terminals T4/T1,
  * 1001/1003 with gates), airport 1 (MAD), on-street city 1 Madrid (discriminator "madrid", domain "es") with zones
- * 11-13 and rate bases 21-24, gift codes GIFT10/PARK25, booking coupons PROMO10/WELCOME20, fines EXP-2024-0001
- * (1234ABC) and EXP-2024-0002 (5678DEF), review quiz "1" (questions 4-6 scored, 7 text) and 4 reviews of parking 1001.
+ * 11-13 (13 Trafalgar restricted: the area Madrid Central) and rate bases 21-24, gift codes GIFT10/PARK25, booking
+ * coupons PROMO10/WELCOME20, fines EXP-2024-0001 (1234ABC) and EXP-2024-0002 (5678DEF), review quiz "1" (questions
+ * 4-6 scored, 7 text) and 4 reviews of parking 1001.
  * No users: tests create theirs. Error texts the app maps to its own messages are used where it has one
  * (e.g. "Insufficient funds to pay with wallet", "Denuncia No existente", gift code errors).
  *
@@ -92,6 +97,8 @@ public class StandInBackend {
     public static final long TOKEN_TTL_MS = 3_600_000L;
     static final double ADMIN_FEE = 0.99;
     static final double VAT = 21.0;
+    /** The city's time zone, as the app's DateUtils reads on-street times. */
+    private static final ZoneId MADRID = ZoneId.of("Europe/Madrid");
     private static final String[] FILTERS = {"contactless", "open24h", "covered", "washing", "electricCharge",
             "notGivingKeys", "security", "handicappedAccess", "elevator", "toilets"};
     private static final Map<String, String> TICKET_CODES = Map.of("Ticket created", "1", "Ticket start confirmed", "6",
@@ -756,6 +763,15 @@ public class StandInBackend {
                 .collect(Collectors.toList());
     }
 
+    /**
+     * The passes of a search and of /v12/pass/details count their duration in hours (as the map's cards and markers
+     * read them); the socket's bestpass-next passes and a parking's own passes count minutes.
+     */
+    private static List<JsonObject> inHours(List<JsonObject> passes) {
+        passes.forEach(x -> x.addProperty("duration", d(x, "duration", 0) / 60.0));
+        return passes;
+    }
+
     private JsonObject cheapest(List<JsonObject> passes) {
         return passes.stream().min(Comparator.comparingDouble(x -> d(x, "price", 0))).orElse(null);
     }
@@ -804,7 +820,7 @@ public class StandInBackend {
     /** An item of GET /v1/search and of the socket's parking-info: the detail with its best pass. */
     private JsonObject searchItem(JsonObject p, String from, String to, String vehicle) {
         JsonObject out = parkingDetail(p);
-        out.add("passes", list(passes(p, from, to, vehicle)));
+        out.add("passes", list(inHours(passes(p, from, to, vehicle))));
         out.addProperty("in_madrid_central", zoneAt(null, s(p, "latitude"), s(p, "longitude")) != null);
         return out;
     }
@@ -845,7 +861,7 @@ public class StandInBackend {
         JsonArray out = new JsonArray();
         for (String id : String.valueOf(r.q("parkings")).split(",")) {
             JsonObject p = t("parkings").get(id.trim());
-            if (p != null) out.add(cheapest(passes(p, r.q("from"), r.q("to"), null)));
+            if (p != null) out.add(cheapest(inHours(passes(p, r.q("from"), r.q("to"), null))));
         }
         return ok(out);
     }
@@ -1488,9 +1504,20 @@ public class StandInBackend {
                 "districtName", s(z, "districtName"), "name", s(z, "name"), "externalId", s(z, "externalId")));
     }
 
+    /** The city's daily windows as v2 dates in Madrid time, today's and the next six days'. */
     private MockResponse schedules(Req r) {
         JsonObject c = t("cities").get(r.p(1));
-        return c == null ? err(r, 404, "City not found") : ok(o("schedules", c.get("_schedules")));
+        if (c == null) return err(r, 404, "City not found");
+        DateTimeFormatter v2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ssZ", Locale.US);
+        LocalDate today = LocalDate.now(MADRID);
+        JsonArray out = new JsonArray();
+        for (int day = 0; day < 7; day++) {
+            for (JsonObject w : objects(c.get("_schedules"))) {
+                out.add(o("from", today.plusDays(day).atTime(LocalTime.parse(s(w, "from"))).atZone(MADRID).format(v2),
+                        "to", today.plusDays(day).atTime(LocalTime.parse(s(w, "to"))).atZone(MADRID).format(v2)));
+            }
+        }
+        return ok(o("schedules", out));
     }
 
     /** The zone given, or else the zone that holds the point. */

@@ -103,10 +103,10 @@ public interface MainView extends BaseView {
     void checkActivePromoError();
 
     /**
-     * The flag comes straight from the city data (false: its tickets can't be bought from the
-     * phone); the view decides how to present such a city.
+     * The flag comes straight from the city data; the view decides how to present a city whose
+     * phone service is disabled.
      */
-    void updateCityServiceStatus(boolean serviceStatus);
+    void updateCityServiceStatus(boolean disableServiceFromPhone);
 
     void googleLoginFailed();
 

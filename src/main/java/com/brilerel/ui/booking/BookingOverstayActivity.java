@@ -381,7 +381,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
                 // setBookingPaymentIntent.
                 showLoading();
 
-                presenter.createBookingPaymentIntent(bookingOverstayInfo.getId(), selectedPaymentMethod.getId());
+                presenter.createBookingPaymentIntent(bookingId, selectedPaymentMethod.getId());
             } else {
                 // The remaining methods are charged directly against the overstay id with no
                 // client secret.
@@ -402,7 +402,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
         // Google Pay also needs a payment intent first. It is handled by the last branch of
         // setBookingPaymentIntent.
-        presenter.createBookingPaymentIntent(bookingOverstayInfo.getId(), selectedPaymentMethod.getId());
+        presenter.createBookingPaymentIntent(bookingId, selectedPaymentMethod.getId());
     }
 
     @Override
@@ -605,7 +605,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
                 analyticsManager.sendEvent("StripeExternalSuccess");
 
-                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingId, bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (paymentResult instanceof PaymentResult.Canceled) {
                 hideLoading();
 
@@ -639,7 +639,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
                 analyticsManager.sendEvent("StripeExternalSuccess");
 
-                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingId, bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (paymentResult instanceof PaymentSheetResult.Canceled) {
                 hideLoading();
 

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.brilerel.BrilerelComponent;
 import com.brilerel.R;
@@ -98,6 +97,7 @@ public class GiftCardListActivity extends BaseActivity implements GiftCardListVi
     public void initView() {
         initToolbar(toolbar);
         bindData();
+        findViewById(R.id.tvAddButton).setOnClickListener(v -> onAddButtonClicked());
 
         // The loading indicator stays up until the gift card list arrives or an error path hides
         // it.
@@ -160,7 +160,6 @@ public class GiftCardListActivity extends BaseActivity implements GiftCardListVi
         }
     }
 
-    @OnClick(R.id.tvAddButton)
     void onAddButtonClicked(){
         analyticsManager.sendEvent("AddCouponButton");
         Intent intent = new Intent(this, AddGiftCardActivity.class);

@@ -8,18 +8,16 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brilerel.R;
 
 /**
- * Binds the list screen's four views and its add button.
+ * Binds the list screen's four views. None of them has a click handler, so unbind() only clears
+ * fields.
  */
 public class GiftCardListActivity_ViewBinding implements Unbinder {
   private GiftCardListActivity target;
-
-  private View tvAddButtonView;
 
   @UiThread
   public GiftCardListActivity_ViewBinding(GiftCardListActivity target) {
@@ -27,7 +25,7 @@ public class GiftCardListActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public GiftCardListActivity_ViewBinding(final GiftCardListActivity target, View source) {
+  public GiftCardListActivity_ViewBinding(GiftCardListActivity target, View source) {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -36,13 +34,6 @@ public class GiftCardListActivity_ViewBinding implements Unbinder {
     // The lvGiftCards field is looked up under the id lvDefault, not under a name matching the
     // field.
     target.lvGiftCards = Utils.findRequiredViewAsType(source, R.id.lvDefault, "field 'lvGiftCards'", ListView.class);
-    tvAddButtonView = Utils.findRequiredView(source, R.id.tvAddButton, "method 'onAddButtonClicked'");
-    tvAddButtonView.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onAddButtonClicked();
-      }
-    });
   }
 
   @Override
@@ -57,8 +48,5 @@ public class GiftCardListActivity_ViewBinding implements Unbinder {
     target.rootLayout = null;
     target.layoutEmpty = null;
     target.lvGiftCards = null;
-
-    tvAddButtonView.setOnClickListener(null);
-    tvAddButtonView = null;
   }
 }

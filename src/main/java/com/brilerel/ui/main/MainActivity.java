@@ -90,6 +90,7 @@ import com.brilerel.ui.main.fragments.ParkingListFragment;
 import com.brilerel.ui.main.fragments.UserProfileFragment;
 import com.brilerel.ui.newfeatures.NewFeaturesActivity;
 import com.brilerel.ui.onboarding.OnboardingActivity;
+import com.brilerel.ui.onstreet.ticket.OnstreetRateWheelActivity;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.brilerel.ui.reviews.CustomerReviewFormActivity;
@@ -175,6 +176,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     private int nextActionParkingId;
     private LocationPoint searchLocationPoint;
     private boolean promoActivated = false;
+    private String ticketDiscriminator;
 
     private PaymentMethodsList paymentMethodsList;
     private WalletBalance walletBalance;
@@ -1269,6 +1271,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     @Override
     public void callCreateTicket(String discriminator, String rateBaseId, String zoneId, String vehicleId, Double latitude, Double longitude, String segmentId, String configurationId) {
         showLoading();
+        ticketDiscriminator = discriminator;
         mainPresenter.createTicket(discriminator, rateBaseId, zoneId, vehicleId, latitude, longitude, segmentId, configurationId);
     }
 
@@ -1380,7 +1383,8 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     }
 
     /**
-     * The ticket exists (not started yet): its checkout sets the time and pays it.
+     * The ticket exists (not started yet): its checkout sets the time and pays it. A prepaid city's ticket gets its
+     * time on the rate wheel first, which then opens the checkout and passes its result back.
      */
     @Override
     public void ticketCreated(String ticketId) {
@@ -1388,7 +1392,8 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
         MainActivityProperties.getInstance().updateTickets = true;
         analyticsManager.sendEvent("OnstreetTicketCreated");
 
-        Intent intent = new Intent(this, OnstreetTicketCheckoutActivity.class);
+        Intent intent = new Intent(this, getCityTicketType(ticketDiscriminator) == CityListDetail.TicketType.prepaid
+                ? OnstreetRateWheelActivity.class : OnstreetTicketCheckoutActivity.class);
         intent.putExtra("intent_ticket", ticketId);
         if (mapTabFragment != null) {
             intent.putExtra("intent_address", mapTabFragment.getOnstreetAddress());

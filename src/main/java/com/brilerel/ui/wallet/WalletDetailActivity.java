@@ -785,12 +785,13 @@ public class WalletDetailActivity extends StripeBaseActivity implements WalletDe
     }
 
     /**
-     * Repeats the recharge with the Stripe payment intent id when the charge needed confirmation,
-     * for the amount that was asked for.
+     * Repeats the recharge with the Stripe payment intent id when the charge needed confirmation.
+     * The amount is taken from the carousel again.
      */
     @Override
     protected void onStripePaymentNeedsConfirmation(String paymentIntentId) {
         showLoading();
+        amountToRecharge = fundsList.get(selectedFundIndex);
         presenter.rechargeWallet(paymentTokensList.getWalletPaymentMethod().getCustomer(), amountToRecharge, selectedPaymentToken.getId(), paymentIntentId);
     }
 

@@ -12,6 +12,7 @@ import com.brilerel.R;
 import com.brilerel.domain.entities.api.airport.AirportTerminal;
 import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.main.restricted.RestrictedZoneDetailActivity;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.search.SearchActivity;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -67,6 +69,7 @@ public class MapFragmentTest {
 
         Waits.until(() -> pages(main, R.id.pagerContainer) == 6 && !map(main).getMarkers().isEmpty());
         assertEquals("Sol Centro", cardTitle(main, 0));
+        assertEquals("2h", ((TextView) page(main, R.id.pagerContainer, 0).findViewById(R.id.tvDuration)).getText().toString());
         Waits.until(() -> backend.requests().contains("SOCKET bestpass-next 1005")
                 && page(main, R.id.pagerContainer, 0).findViewById(R.id.layoutWalkingTime).getVisibility() == View.VISIBLE);
         assertTrue(backend.requests().contains("GET /maps/api/directions/json"));
@@ -105,6 +108,22 @@ public class MapFragmentTest {
         assertEquals(40.4175, ticket.get("latitude").getAsDouble(), 1e-6);
         Intent checkout = started(main, OnstreetTicketCheckoutActivity.class);
         assertEquals(ticket.get("id").getAsString(), checkout.getStringExtra("intent_ticket"));
+    }
+
+    /** Job 9: a zone in a restricted-traffic area shows its banner; the banner opens the area's text. */
+    @Test
+    public void restrictedZoneShowsItsAreaAndItsDetail() {
+        MainActivity main = start(new Intent().putExtra("intent_mapType", "2")
+                .putExtra("intent_latitude", "40.4350").putExtra("intent_longitude", "-3.7000"));
+
+        Waits.until(() -> shown(main, R.id.layoutRestrictedArea));
+        assertEquals("Madrid Central", ((TextView) main.findViewById(R.id.tvRestrictedArea)).getText().toString());
+
+        tap(main, R.id.layoutRestrictedArea);
+        RestrictedZoneDetailActivity detail = Robolectric.buildActivity(RestrictedZoneDetailActivity.class,
+                started(main, RestrictedZoneDetailActivity.class)).setup().get();
+        assertEquals("Madrid Central", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tvHTML)).getText().toString().startsWith("Madrid Central is a low-emission zone."));
     }
 
     /** Job 6: airport mode lists the airports; a terminal lists its parkings full screen. */

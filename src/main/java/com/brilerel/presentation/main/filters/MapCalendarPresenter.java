@@ -26,11 +26,11 @@ public class MapCalendarPresenter extends BasePresenter {
         mapFiltersView.initView();
     }
 
-    public MapFilters getSavedMapFilters() { return new MapFilters(dbClient.getParkingSearchFilters()); }
+    public MapFilters getSavedMapFilters() { return dbClient.getMapFilters(); }
 
     /**
      * Overwrites the stored filters, so callers pass a complete MapFilters, usually from
      * getSavedMapFilters with their change applied.
      */
-    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters.applyTo(dbClient.getParkingSearchFilters())); }
+    public void saveMapFilters(MapFilters mapFilters) { dbClient.saveMapFilters(mapFilters); }
 }

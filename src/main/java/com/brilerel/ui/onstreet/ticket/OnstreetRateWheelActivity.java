@@ -401,7 +401,7 @@ public class OnstreetRateWheelActivity extends OnstreetTicketBaseActivity {
 
         Intent intent = new Intent(this, OnstreetTicketCheckoutActivity.class);
         intent.putExtra("intent_ticket", currentTicketId);
-        intent.putExtra("intent_address", tvAddress.getText().toString());
+        intent.putExtra("intent_address", tvAddress.getText());
         intent.putExtra("intent_payment", paymentToken);
         startActivityForResult(intent, 16);
     }

@@ -680,7 +680,7 @@ public class OnstreetTicketCheckoutActivity extends OnstreetTicketBaseActivity {
 
         Intent intent = new Intent(this, OnstreetTicketDetailInfoActivity.class);
         intent.putExtra("intent_ticket", currentTicketId);
-        intent.putExtra("intent_address", tvAddress.getText().toString());
+        intent.putExtra("intent_address", tvAddress.getText());
         intent.putExtra("intent_payment", paymentToken);
         // Request code 16 identifies this detail screen in onActivityResult.
         startActivityForResult(intent, 16);

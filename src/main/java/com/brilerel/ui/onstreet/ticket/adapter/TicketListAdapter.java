@@ -68,7 +68,7 @@ public class TicketListAdapter extends BaseAdapter {
 		// already set here.
 		if (items != null && items.size() > 0 && items.get(0) != null) {
 			if (items.get(0).getTicketStatus() == Ticket.TicketStatus.ACTIVE) {
-				ticketTimerHandler.post(timerRunnable);
+				new Handler().post(timerRunnable);
 			}
 		}
 	}
