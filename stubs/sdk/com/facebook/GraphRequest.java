@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's GraphRequest (com.facebook.android:facebook-core): answers the "me" request
 // itself, on the main looper. The stand-in's tokens are "fb-" + e-mail (see login.widget.LoginButton), so the
 // user is read from the token: {"id", "name", "email"}, narrowed to the "fields" parameter (id always); any
-// other token gets a null object and an error.
+// other token gets a null object.
 package com.facebook;
 
 import android.os.Bundle;
@@ -29,10 +29,6 @@ public class GraphRequest {
         this.parameters = parameters;
     }
 
-    public Bundle getParameters() {
-        return parameters;
-    }
-
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
             GraphResponse response = execute();
@@ -43,16 +39,16 @@ public class GraphRequest {
     private GraphResponse execute() {
         String token = accessToken != null ? accessToken.getToken() : null;
         if (token == null || !token.startsWith("fb-") || accessToken.isExpired())
-            return new GraphResponse(null, "Invalid OAuth access token.");
+            return new GraphResponse(null);
         String email = token.substring(3);
         String fields = parameters.getString("fields", "id,name");
         try {
             JSONObject me = new JSONObject().put("id", accessToken.getUserId());
             if (fields.contains("name")) me.put("name", email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@')));
             if (fields.contains("email")) me.put("email", email);
-            return new GraphResponse(me, null);
+            return new GraphResponse(me);
         } catch (JSONException e) {
-            return new GraphResponse(null, e.getMessage());
+            return new GraphResponse(null);
         }
     }
 

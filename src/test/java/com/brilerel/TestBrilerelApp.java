@@ -20,6 +20,12 @@ public class TestBrilerelApp extends BrilerelApp {
 
     @Override
     public void onCreate() {
+        resetStatics();
+        super.onCreate();
+    }
+
+    /** Also what a new process would start from (DBClientImpTest reads the preferences again with it). */
+    public static void resetStatics() {
         try {
             for (String name : new String[]{"securedPreferences", "unsecuredPreferences", "securityPreferences"}) {
                 staticField(SharedPreferencesUtils.class, name).set(null, null);
@@ -29,7 +35,6 @@ public class TestBrilerelApp extends BrilerelApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        super.onCreate();
     }
 
     private static Field staticField(Class<?> owner, String name) throws NoSuchFieldException {

@@ -1,20 +1,15 @@
-// Stand-in for the Facebook SDK's AppEventsLogger (com.facebook.android:facebook-core): events are kept in memory
+// Stand-in for the Facebook SDK's AppEventsLogger (com.facebook.android:facebook-core): events go to logcat
 // (no upload); a purchase is the event "fb_mobile_purchase" with "_valueToSum" and "fb_currency".
 package com.facebook.appevents;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Pair;
+import android.util.Log;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Currency;
-import java.util.List;
 
 public class AppEventsLogger {
-    private static final List<Pair<String, Bundle>> EVENTS = Collections.synchronizedList(new ArrayList<>());
-
     private AppEventsLogger() {
     }
 
@@ -22,17 +17,12 @@ public class AppEventsLogger {
         return new AppEventsLogger();
     }
 
-    /** The events logged so far by every logger, oldest first. */
-    public static List<Pair<String, Bundle>> getLoggedEvents() {
-        return EVENTS;
-    }
-
     public void logEvent(String eventName) {
         logEvent(eventName, null);
     }
 
     public void logEvent(String eventName, Bundle parameters) {
-        EVENTS.add(new Pair<>(eventName, parameters));
+        Log.d("AppEvents", eventName + " " + parameters);
     }
 
     public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {

@@ -13,10 +13,6 @@ public class LoginManager {
         return INSTANCE;
     }
 
-    public AccessToken getCurrentAccessToken() {
-        return currentAccessToken;
-    }
-
     public void setCurrentAccessToken(AccessToken token) {
         currentAccessToken = token;
     }

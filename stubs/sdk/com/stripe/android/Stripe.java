@@ -33,13 +33,9 @@ public class Stripe {
     private static StripeIntent.Status nextStatus;
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final String publishableKey;
     private String lastClientSecret;
 
     public Stripe(Context context, String publishableKey) {
-        if (publishableKey == null || publishableKey.trim().isEmpty())
-            throw new IllegalArgumentException("Invalid Publishable Key: You must use a valid Stripe API key to make a Stripe API request.");
-        this.publishableKey = publishableKey;
     }
 
     /** Sets the status that the next payment or setup authentication reports (once). */

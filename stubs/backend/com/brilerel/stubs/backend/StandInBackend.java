@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -89,7 +90,7 @@ import static com.brilerel.stubs.backend.Json.s;
  * {@code addCard(user, "3184")} is Stripe's 3-D Secure card: withdraw and recharge answer 400 with the SCA data
  * (errors[0].data / sca: a payment intent pi_N to authenticate) until called again with that intent;
  * other state: {@link #reviews()}, {@link #gateActions()}, {@link #parking}, {@link #requests()} (every
- * "METHOD /path" served, in order).
+ * "METHOD /path" served, in order), {@link #quietFor} (nothing served lately: a test's work is over).
  */
 public class StandInBackend {
 
@@ -143,6 +144,8 @@ public class StandInBackend {
     private final Map<String, String> tokenUsers = new HashMap<>();
     private final Map<String, Integer> balances = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastServed;
     private boolean cardsDeclined;
     private int nextId;
     private MockWebServer http;
@@ -176,7 +179,13 @@ public class StandInBackend {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
-                    return serve(request);
+                    inFlight.incrementAndGet();
+                    try {
+                        return serve(request);
+                    } finally {
+                        lastServed = System.currentTimeMillis();
+                        inFlight.decrementAndGet();
+                    }
                 }
             });
             try {
@@ -186,8 +195,14 @@ public class StandInBackend {
                 config.setPort(server.getPort() + 1);
                 config.getSocketConfig().setReuseAddress(true);
                 SocketIOServer io = new SocketIOServer(config);
-                io.addEventListener("bestpass-next", Map.class, (client, data, ack) -> bestPassEvent(client, data));
-                io.addEventListener("parking-info", Map.class, (client, data, ack) -> parkingInfoEvent(client, data));
+                io.addEventListener("bestpass-next", Map.class, (client, data, ack) -> {
+                    lastServed = System.currentTimeMillis();
+                    bestPassEvent(client, data);
+                });
+                io.addEventListener("parking-info", Map.class, (client, data, ack) -> {
+                    lastServed = System.currentTimeMillis();
+                    parkingInfoEvent(client, data);
+                });
                 try {
                     io.start();
                 } catch (Exception e) {
@@ -206,6 +221,11 @@ public class StandInBackend {
                 if (attempt > 20) throw new IllegalStateException("stand-in backend could not start", e);
             }
         }
+    }
+
+    /** True while no request is being served and none was served or sent on the socket in the last {@code millis}. */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastServed >= millis;
     }
 
     public String url() {
@@ -1545,11 +1565,13 @@ public class StandInBackend {
             for (int k = 0; k + 1 < ring.size(); k++) {
                 lines.add(a(ring.get(k), ring.get(k + 1)));
             }
+            String schedule = "Daily " + objects(t("cities").get(s(z, "_city")).get("_schedules")).stream()
+                    .map(w -> s(w, "from") + "-" + s(w, "to")).collect(Collectors.joining(", "));
             for (JsonObject rate : objects(z.get("_rates"))) {
                 items.add(o("configurationId", "cfg-" + s(rate, "id"), "rateBaseId", s(rate, "id"),
                         "segmentId", s(z, "id") + "-" + s(rate, "id"), "segmentName", s(z, "name") + " " + s(rate, "name"),
                         "rateBaseColour", s(rate, "colour"), "rateDescription", s(rate, "description"),
-                        "scheduleDescription", "Mon-Sat 09:00-21:00", "geometry", lines));
+                        "scheduleDescription", schedule, "geometry", lines));
             }
         }
         return ok(o("items", items));

@@ -1,8 +1,7 @@
 // Stand-in for the Facebook SDK's LoginButton (com.facebook.android:facebook-login). The device is signed in to
-// one Facebook account, DEFAULT_ACCOUNT unless setDeviceAccount chose another (null: none, so login is
-// cancelled). A click stands for the whole login screen: its result (request code 64206) comes back through the
-// registered CallbackManager on the main looper, as onSuccess with an AccessToken "fb-" + e-mail valid for 60
-// days, or onCancel. The stand-in backend accepts such a token on POST /next/login/by-facebook
+// one Facebook account, DEFAULT_ACCOUNT, which grants the permissions asked. A click stands for the whole login
+// screen: its result (request code 64206) comes back through the registered CallbackManager on the main looper, as
+// onSuccess with an AccessToken "fb-" + e-mail valid for 60 days (onCancel for a result without an account). The stand-in backend accepts such a token on POST /next/login/by-facebook
 // {token, expires_in}, and GraphRequest's "me" answers with that e-mail.
 package com.facebook.login.widget;
 
@@ -20,10 +19,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -32,9 +28,6 @@ public class LoginButton extends Button {
     static final int LOGIN_REQUEST_CODE = 64206;
     private static final String EXTRA_EMAIL = "facebookLoginEmail";
 
-    private static String deviceAccount = DEFAULT_ACCOUNT;
-
-    private final List<String> permissions = new ArrayList<>();
     private CallbackManager callbackManager;
 
     public LoginButton(Context context) {
@@ -50,14 +43,8 @@ public class LoginButton extends Button {
         setText("Continue with Facebook");
     }
 
-    /** Chooses the account the device logs in with (null: no account). */
-    public static void setDeviceAccount(String email) {
-        deviceAccount = email;
-    }
-
     public void setReadPermissions(List<String> permissions) {
-        this.permissions.clear();
-        this.permissions.addAll(permissions);
+        // The device's account grants whatever is asked: nothing to keep.
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
@@ -70,7 +57,7 @@ public class LoginButton extends Button {
                 Date expires = new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60));
                 AccessToken token = new AccessToken("fb-" + email, Integer.toHexString(email.hashCode()), expires);
                 LoginManager.getInstance().setCurrentAccessToken(token);
-                callback.onSuccess(new LoginResult(token, new HashSet<>(permissions)));
+                callback.onSuccess(new LoginResult(token));
             }
             return true;
         });
@@ -79,12 +66,10 @@ public class LoginButton extends Button {
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
-        final String email = deviceAccount;
         final CallbackManager manager = callbackManager;
         if (manager != null) {
             new Handler(Looper.getMainLooper()).post(() -> manager.onActivityResult(LOGIN_REQUEST_CODE,
-                    email != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
-                    email != null ? new Intent().putExtra(EXTRA_EMAIL, email) : null));
+                    Activity.RESULT_OK, new Intent().putExtra(EXTRA_EMAIL, DEFAULT_ACCOUNT)));
         }
         return handled;
     }

@@ -1,27 +1,20 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): events, user id and user properties
-// are kept in memory (no upload); the event and parameter names are Firebase's own.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): events, the user id and user properties
+// go to logcat (no upload); the event and parameter names are Firebase's own.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Pair;
+import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     private final String appInstanceId = UUID.randomUUID().toString().replace("-", "");
-    private final List<Pair<String, Bundle>> events = new ArrayList<>();
-    private final Map<String, String> userProperties = new HashMap<>();
-    private String userId;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) instance = new FirebaseAnalytics();
@@ -29,32 +22,19 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        events.add(new Pair<>(name, params));
+        Log.d("Analytics", "event " + name + " " + params);
     }
 
     public void setUserId(String id) {
-        userId = id;
+        Log.d("Analytics", "user id " + id);
     }
 
     public void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
+        Log.d("Analytics", "user property " + name + " = " + value);
     }
 
     public Task<String> getAppInstanceId() {
         return Tasks.forResult(appInstanceId);
-    }
-
-    /** The events logged so far, oldest first. */
-    public List<Pair<String, Bundle>> getLoggedEvents() {
-        return events;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public Map<String, String> getUserProperties() {
-        return userProperties;
     }
 
     public static class Event {

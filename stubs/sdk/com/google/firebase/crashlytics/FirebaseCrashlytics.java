@@ -1,11 +1,8 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): no reports leave the device;
-// the collection flag, custom keys, user id and log lines are kept in memory and logged to logcat.
+// the collection flag and user id are kept in memory, custom keys and log lines logged to logcat.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class FirebaseCrashlytics {
     private static final String TAG = "Crashlytics";
@@ -13,7 +10,6 @@ public class FirebaseCrashlytics {
 
     private boolean collectionEnabled;
     private String userId;
-    private final Map<String, String> customKeys = new LinkedHashMap<>();
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -23,16 +19,8 @@ public class FirebaseCrashlytics {
         collectionEnabled = enabled;
     }
 
-    public boolean isCrashlyticsCollectionEnabled() {
-        return collectionEnabled;
-    }
-
     public void setCustomKey(String key, String value) {
-        customKeys.put(key, value);
-    }
-
-    public Map<String, String> getCustomKeys() {
-        return customKeys;
+        if (collectionEnabled) Log.i(TAG, key + " = " + value);
     }
 
     public void setUserId(String id) {
@@ -45,9 +33,5 @@ public class FirebaseCrashlytics {
 
     public void log(String message) {
         if (collectionEnabled) Log.i(TAG, message);
-    }
-
-    public void recordException(Throwable throwable) {
-        if (collectionEnabled) Log.w(TAG, "non-fatal", throwable);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Stripe's GooglePayLauncher (com.stripe:stripe-android): Google Pay reports ready, and the payment
-// sheet closes at once reporting, on the main looper, Canceled (not paid) unless a test called setNextResult
-// first; that result serves one payment.
+// sheet closes at once reporting, on the main looper, Canceled (not paid).
 package com.stripe.android.googlepaylauncher;
 
 import android.os.Handler;
@@ -9,8 +8,6 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 public class GooglePayLauncher {
-    private static Result nextResult;
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ResultCallback resultCallback;
 
@@ -19,31 +16,12 @@ public class GooglePayLauncher {
         main.post(() -> readyCallback.onReady(true));
     }
 
-    /** Sets what the next Google Pay payment reports (once). */
-    public static synchronized void setNextResult(Result result) {
-        nextResult = result;
-    }
-
-    private static synchronized Result takeResult() {
-        Result result = nextResult != null ? nextResult : Result.Canceled.INSTANCE;
-        nextResult = null;
-        return result;
-    }
-
     public void presentForPaymentIntent(String clientSecret) {
-        Result result = takeResult();
-        main.post(() -> resultCallback.onResult(result));
+        main.post(() -> resultCallback.onResult(Result.Canceled.INSTANCE));
     }
 
     public static final class Config {
-        private final GooglePayEnvironment environment;
-        private final String merchantCountryCode;
-        private final String merchantName;
-
         public Config(GooglePayEnvironment environment, String merchantCountryCode, String merchantName) {
-            this.environment = environment;
-            this.merchantCountryCode = merchantCountryCode;
-            this.merchantName = merchantName;
         }
     }
 

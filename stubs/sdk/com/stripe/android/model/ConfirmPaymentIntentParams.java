@@ -3,32 +3,20 @@ package com.stripe.android.model;
 
 public final class ConfirmPaymentIntentParams {
     private final String clientSecret;
-    private final String paymentMethodId;
-    private final PaymentMethodCreateParams paymentMethodCreateParams;
 
-    private ConfirmPaymentIntentParams(String clientSecret, String paymentMethodId, PaymentMethodCreateParams createParams) {
+    private ConfirmPaymentIntentParams(String clientSecret) {
         this.clientSecret = clientSecret;
-        this.paymentMethodId = paymentMethodId;
-        this.paymentMethodCreateParams = createParams;
     }
 
     public static ConfirmPaymentIntentParams createWithPaymentMethodId(String paymentMethodId, String clientSecret) {
-        return new ConfirmPaymentIntentParams(clientSecret, paymentMethodId, null);
+        return new ConfirmPaymentIntentParams(clientSecret);
     }
 
     public static ConfirmPaymentIntentParams createWithPaymentMethodCreateParams(PaymentMethodCreateParams params, String clientSecret) {
-        return new ConfirmPaymentIntentParams(clientSecret, null, params);
+        return new ConfirmPaymentIntentParams(clientSecret);
     }
 
     public String getClientSecret() {
         return clientSecret;
-    }
-
-    public String getPaymentMethodId() {
-        return paymentMethodId;
-    }
-
-    public PaymentMethodCreateParams getPaymentMethodCreateParams() {
-        return paymentMethodCreateParams;
     }
 }

@@ -2,20 +2,14 @@
 package com.stripe.android.model;
 
 public final class ConfirmSetupIntentParams {
-    private final String paymentMethodId;
     private final String clientSecret;
 
-    private ConfirmSetupIntentParams(String paymentMethodId, String clientSecret) {
-        this.paymentMethodId = paymentMethodId;
+    private ConfirmSetupIntentParams(String clientSecret) {
         this.clientSecret = clientSecret;
     }
 
     public static ConfirmSetupIntentParams create(String paymentMethodId, String clientSecret) {
-        return new ConfirmSetupIntentParams(paymentMethodId, clientSecret);
-    }
-
-    public String getPaymentMethodId() {
-        return paymentMethodId;
+        return new ConfirmSetupIntentParams(clientSecret);
     }
 
     public String getClientSecret() {

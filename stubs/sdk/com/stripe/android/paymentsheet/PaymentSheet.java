@@ -1,5 +1,5 @@
 // Stand-in for Stripe's PaymentSheet (com.stripe:stripe-android): the sheet closes at once and reports, on the
-// main looper, Canceled (not paid) unless a test called setNextResult first; that result serves one payment.
+// main looper, Canceled (not paid).
 package com.stripe.android.paymentsheet;
 
 import android.os.Handler;
@@ -8,54 +8,30 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 public class PaymentSheet {
-    private static PaymentSheetResult nextResult;
-
     private final PaymentSheetResultCallback callback;
 
     public PaymentSheet(ComponentActivity activity, PaymentSheetResultCallback callback) {
         this.callback = callback;
     }
 
-    /** Sets what the next presented sheet reports (once). */
-    public static synchronized void setNextResult(PaymentSheetResult result) {
-        nextResult = result;
-    }
-
-    private static synchronized PaymentSheetResult takeResult() {
-        PaymentSheetResult result = nextResult != null ? nextResult : PaymentSheetResult.Canceled.INSTANCE;
-        nextResult = null;
-        return result;
-    }
-
     public void presentWithPaymentIntent(String paymentIntentClientSecret, Configuration configuration) {
-        PaymentSheetResult result = takeResult();
-        new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentSheetResult(result));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentSheetResult(PaymentSheetResult.Canceled.INSTANCE));
     }
 
     public static final class Configuration {
-        private final String merchantDisplayName;
-        private final boolean allowsDelayedPaymentMethods;
-
-        private Configuration(String merchantDisplayName, boolean allowsDelayedPaymentMethods) {
-            this.merchantDisplayName = merchantDisplayName;
-            this.allowsDelayedPaymentMethods = allowsDelayedPaymentMethods;
+        private Configuration() {
         }
 
         public static final class Builder {
-            private final String merchantDisplayName;
-            private boolean allowsDelayedPaymentMethods;
-
             public Builder(String merchantDisplayName) {
-                this.merchantDisplayName = merchantDisplayName;
             }
 
             public Builder allowsDelayedPaymentMethods(boolean allows) {
-                allowsDelayedPaymentMethods = allows;
                 return this;
             }
 
             public Configuration build() {
-                return new Configuration(merchantDisplayName, allowsDelayedPaymentMethods);
+                return new Configuration();
             }
         }
     }

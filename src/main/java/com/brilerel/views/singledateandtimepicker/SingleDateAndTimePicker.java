@@ -121,10 +121,6 @@ public class SingleDateAndTimePicker extends LinearLayout {
         select((Calendar) calendar.clone());
     }
 
-    public Date getDate() {
-        return selected.getTime();
-    }
-
     private void select(Calendar calendar) {
         calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) / stepMinutes * stepMinutes);
         DateUtils.resetCalendarSeconds(calendar);

@@ -3,40 +3,25 @@ package com.brilerel.data.database;
 import android.app.Application;
 import android.content.Context;
 
+import com.brilerel.TestBrilerelApp;
 import com.brilerel.data.database.models.impl.DBClientImp;
 import com.brilerel.data.utils.SecurityUtils;
 import com.brilerel.data.utils.SharedPreferencesUtils;
 import com.brilerel.domain.entities.api.user.User;
 import com.brilerel.domain.entities.api.user.UserTokens;
+import com.brilerel.support.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class DBClientImpTest {
+public class DBClientImpTest extends AppTest {
 
-    private Application app;
-
-    /** SharedPreferencesUtils keeps its preferences in statics, which outlive a test: start from this test's files. */
-    @Before
-    public void newProcess() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        for (String name : new String[]{"securedPreferences", "unsecuredPreferences", "securityPreferences"}) {
-            Field field = SharedPreferencesUtils.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private DBClientImp newClient() {
         return new DBClientImp(new SharedPreferencesUtils(app));
@@ -63,7 +48,7 @@ public class DBClientImpTest {
 
         // A new process: another key in memory, preferences read again; the stored key must be reloaded.
         SecurityUtils.generateKey();
-        newProcess();
+        TestBrilerelApp.resetStatics();
         DBClientImp again = newClient();
         UserTokens read = again.getTokens();
         assertEquals("u1", read.getId());

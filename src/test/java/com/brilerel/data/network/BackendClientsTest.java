@@ -1,10 +1,8 @@
 package com.brilerel.data.network;
 
-import com.brilerel.BrilerelApp;
 import com.brilerel.BrilerelComponent;
 import com.brilerel.di.InteractorsModule;
 import com.brilerel.di.SocketModule;
-import com.brilerel.domain.agreement.network.BaseSubscriber;
 import com.brilerel.domain.agreement.network.ParkingSocketApiClient;
 import com.brilerel.domain.entities.api.google.route.RidePath;
 import com.brilerel.domain.entities.api.parking.SocketBestPassReceivedObject;
@@ -21,17 +19,12 @@ import com.brilerel.domain.interactors.google.GetRidePathInteractor;
 import com.brilerel.domain.interactors.onstreet.GetOnstreetTicketListInteractor;
 import com.brilerel.domain.interactors.user.GetUserAccountInteractor;
 import com.brilerel.domain.interactors.user.LoginInteractor;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,51 +41,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The app's API clients, as its Dagger graph builds them, against the stand-in backend through the setting. */
-@RunWith(RobolectricTestRunner.class)
-public class BackendClientsTest {
+public class BackendClientsTest extends AppTest {
 
-    private static StandInBackend backend;
     private final InteractorsModule interactors = new InteractorsModule();
-    private BrilerelComponent component;
-
-    /** Collects the first answer of an interactor. */
-    private static final class Result<T> extends BaseSubscriber<T> {
-        volatile T value;
-        volatile Throwable error;
-        volatile boolean done;
-
-        @Override
-        public void onNext(T data) {
-            value = data;
-            done = true;
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            error = e;
-            done = true;
-        }
-
-        @Override
-        public void onRefreshTokenError() {
-            onError(new Throwable("refresh token error"));
-        }
-    }
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        component = ((BrilerelApp) RuntimeEnvironment.getApplication()).component();
-    }
+    private final BrilerelComponent component = component();
 
     private <T> Result<T> run(BaseApiInteractor<T> interactor, Result<T> result) {
         component.getInteractorExecutor().execute(interactor);
-        Waits.until(() -> result.done);
+        result.await();
         return result;
     }
 
@@ -101,11 +57,6 @@ public class BackendClientsTest {
         Result<User> result = new Result<>();
         interactor.setData(result, userId);
         return run(interactor, result);
-    }
-
-    private void signIn(String email) {
-        backend.registerUser(email, "secret123", "Ana", "Lopez");
-        component.getDBClient().saveTokens(new Gson().fromJson(backend.login(email, "secret123"), UserTokens.class));
     }
 
     @Test

@@ -1,48 +1,26 @@
 package com.brilerel.ui.airport;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.business.airport.AirportTerminalCallSetup;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.main.fragments.ParkingListFragment;
-import com.brilerel.ui.newfeatures.NewFeaturesActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AirportsListTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void reset() {
-        backend.reset();
-    }
+public class AirportsListTest extends AppTest {
 
     /** The airports come from the backend; an airport with terminals asks for one, and its parkings are listed. */
     @Test
     public void picksAnAirportAndATerminal() {
-        db().saveLegalConditionsState(true);
-        db().saveLastNewFeatureVersionCode(NewFeaturesActivity.getLastFeatureVersionCode());
-        MainActivity main = start(MainActivity.class, intent(MainActivity.class));
-        Waits.until(() -> main.findViewById(R.id.layoutLoading).getVisibility() == View.GONE);
+        seenOnboarding();
+        MainActivity main = startMain(null);
 
         main.startAirportListFragment();
         ListView airports = main.findViewById(R.id.lvAirports);
@@ -66,7 +44,7 @@ public class AirportsListTest {
     /** The activity variant hands the chosen airport and terminal back to its caller. */
     @Test
     public void activityReturnsTheChosenTerminal() {
-        AirportsListActivity screen = start(AirportsListActivity.class, intent(AirportsListActivity.class));
+        AirportsListActivity screen = start(AirportsListActivity.class);
         ListView airports = screen.findViewById(R.id.lvAirports);
         Waits.until(() -> airports.getAdapter() != null);
         shadowOf(airports).performItemClick(0);

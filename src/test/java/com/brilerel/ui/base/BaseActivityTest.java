@@ -5,21 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.brilerel.BrilerelApp;
-import com.brilerel.domain.agreement.database.DBClient;
 import com.brilerel.domain.DateUtils;
 import com.brilerel.receiver.LocalPushNotificationReceiver;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.ui.booking.list.BookingTabsActivity;
 import com.brilerel.ui.newfeatures.NewFeaturesActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.brilerel.ui.user.login.root.UserLoginRootActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
@@ -34,16 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs every screen gets from BaseActivity (run on a plain screen): app links and booking reminders.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BaseActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class BaseActivityTest extends AppTest {
 
     private static BaseActivity screen() {
-        return Robolectric.buildActivity(NewFeaturesActivity.class).setup().get();
+        return start(NewFeaturesActivity.class);
     }
 
     @Test
@@ -85,11 +73,10 @@ public class BaseActivityTest {
 
         activity.cancelScheduledPushNotificationFromBooking("b1");
         assertTrue(alarms.getScheduledAlarms().isEmpty());
-        DBClient dbClient = BrilerelApp.get(activity).component().getDBClient();
-        assertTrue(dbClient.getLocalNotificationsList().getItems().isEmpty());
+        assertTrue(db().getLocalNotificationsList().getItems().isEmpty());
 
         // Reminders switched off for a booking are not scheduled.
-        dbClient.saveLocalNotificationsExcludeMap(new HashMap<>(Collections.singletonMap("b2", true)));
+        db().saveLocalNotificationsExcludeMap(new HashMap<>(Collections.singletonMap("b2", true)));
         activity.createLocalNotificationsFromBooking("Plaza Mayor", "b2", "p1", "2030-01-01 10:00", to);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }

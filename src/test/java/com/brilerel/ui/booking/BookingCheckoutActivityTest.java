@@ -1,17 +1,18 @@
 package com.brilerel.ui.booking;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.parking.ParkingFieldsRequested;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
+import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.domain.entities.business.booking.BookingCreationCallSetup;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.domain.entities.business.filters.ParkingSearchFilters;
+import com.brilerel.domain.entities.business.parking.ParkingPassCallSetup;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
@@ -22,11 +23,7 @@ import com.stripe.android.Stripe;
 import com.stripe.android.model.StripeIntent;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
@@ -35,38 +32,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class BookingCheckoutActivityTest {
+public class BookingCheckoutActivityTest extends AppTest {
 
-    static StandInBackend backend;
     String user;
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
+    /** Phone and city, so that no personal data is missing at checkout. */
+    @Before
+    public void setUp() {
+        user = signIn("ana@example.com");
+        updateUser(user, u -> {
+            u.setPhone("600111222");
+            u.setPhonePrefix("34");
+            u.setCity("Madrid");
+        });
     }
 
-    @Before
-    public void signIn() {
-        backend.reset();
-        user = Session.signIn(backend, "ana@example.com");
-        Session.completeProfile(user);
+    /** The first pass the parking sells for the map's dates. */
+    private static ParkingPass pass(String parkingId) {
+        ParkingSearchFilters filters = db().getParkingSearchFilters();
+        ParkingPassCallSetup setup = new ParkingPassCallSetup();
+        setup.setParkingId(parkingId);
+        setup.setFromDate(filters.getFromDate());
+        setup.setToDate(filters.getToDate());
+        setup.setVehicleType(filters.getVehicleType().getId());
+        List<ParkingPass> passes = fetch(s -> component().getParkingApiClient().getParkingBestPassList(s, setup));
+        return passes.get(0);
     }
 
     /** Checkout of parking 1002's first pass; the plate and the method come back from the extra-info screen. */
     private BookingCheckoutActivity checkout(PaymentMethod method) {
-        Intent intent = new Intent().putExtra("intent_parking", Session.parking("1002")).putExtra("intent_pass", Session.pass("1002"));
-        BookingCheckoutActivity activity = Robolectric.buildActivity(BookingCheckoutActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("intent_parking", parking("1002")).putExtra("intent_pass", pass("1002"));
+        BookingCheckoutActivity activity = start(BookingCheckoutActivity.class, intent);
 
-        ShadowActivity.IntentForResult extra = Session.started(activity, BookingExtraInfoActivity.class);
+        ShadowActivity.IntentForResult extra = startedForResult(activity, BookingExtraInfoActivity.class);
         assertEquals(7, extra.requestCode);
         BookingCreationCallSetup setup = (BookingCreationCallSetup) extra.intent.getSerializableExtra("intent_call_setup");
         List<ParkingFieldsRequested> fields = ((ParkingListDetail) extra.intent.getSerializableExtra("intent_parking")).getFieldsRequested();
         fields.get(0).setValue("1234ABC");
         setup.setExtraFields(fields);
         setup.setPaymentToken(method);
-        Session.answer(activity, extra, Activity.RESULT_OK, new Intent().putExtra("intent_call_setup", setup));
-        Waits.until(() -> Session.shown(activity, R.id.layoutRoot));
+        answer(activity, extra, Activity.RESULT_OK, new Intent().putExtra("intent_call_setup", setup));
+        Waits.until(() -> shown(activity, R.id.layoutRoot));
         return activity;
     }
 
@@ -83,12 +89,12 @@ public class BookingCheckoutActivityTest {
     @Test
     public void booksAndPaysWithTheWallet() {
         backend.setWalletBalance(user, 10000);
-        BookingCheckoutActivity activity = checkout(Session.methods().getWalletPaymentMethod());
+        BookingCheckoutActivity activity = checkout(methods().getWalletPaymentMethod());
         assertEquals("pending", lastBooking().get("state").getAsString());
 
         activity.findViewById(R.id.tvPayButton).performClick();
 
-        Session.started(activity, SuccessMessageInfoActivity.class);
+        startedForResult(activity, SuccessMessageInfoActivity.class);
         JsonObject booking = lastBooking();
         assertEquals("confirmed", booking.get("state").getAsString());
         assertEquals(10000 - cents(booking), backend.walletBalance(user));
@@ -99,36 +105,36 @@ public class BookingCheckoutActivityTest {
     @Test
     public void appliesAPromoCode() {
         backend.addCard(user, "4242");
-        BookingCheckoutActivity activity = checkout(Session.methods().getItems().get(1));
+        BookingCheckoutActivity activity = checkout(methods().getItems().get(1));
 
         activity.findViewById(R.id.layoutPromoCode).performClick();
-        ((EditText) Session.alert().findViewById(R.id.etAlertText)).setText("PROMO10");
-        Session.ok();
+        ((EditText) alert().findViewById(R.id.etAlertText)).setText("PROMO10");
+        ok();
 
-        Waits.until(() -> Session.shown(activity, R.id.llDiscount));
-        assertTrue(((TextView) activity.findViewById(R.id.tvDiscountText)).getText().toString().contains("PROMO10"));
+        Waits.until(() -> shown(activity, R.id.llDiscount));
+        assertTrue(text(activity, R.id.tvDiscountText).contains("PROMO10"));
         assertEquals(1, lastBooking().getAsJsonArray("discounts").size());
-        Session.ok();
+        ok();
     }
 
     /** Jobs 1b and 1c: the wallet chosen in the selector books again; its balance is short, so it offers a top-up. */
     @Test
     public void changesToTheWalletAndOffersATopUp() {
         backend.addCard(user, "4242");
-        BookingCheckoutActivity activity = checkout(Session.methods().getItems().get(1));
+        BookingCheckoutActivity activity = checkout(methods().getItems().get(1));
         int total = cents(lastBooking());
 
         activity.findViewById(R.id.layoutPayment).performClick();
-        ShadowActivity.IntentForResult selector = Session.started(activity, PaymentSelectorActivity.class);
+        ShadowActivity.IntentForResult selector = startedForResult(activity, PaymentSelectorActivity.class);
         assertEquals(5, selector.requestCode);
         assertEquals(total, selector.intent.getIntExtra("intent_amount", 0));
-        Session.answer(activity, selector, Activity.RESULT_OK,
-                new Intent().putExtra("intent_payment", Session.methods().getWalletPaymentMethod()));
-        Waits.until(() -> backend.bookings(user).size() == 2 && Session.shown(activity, R.id.layoutRoot));
+        answer(activity, selector, Activity.RESULT_OK,
+                new Intent().putExtra("intent_payment", methods().getWalletPaymentMethod()));
+        Waits.until(() -> backend.bookings(user).size() == 2 && shown(activity, R.id.layoutRoot));
 
         activity.findViewById(R.id.tvPayButton).performClick();
-        Session.ok();
-        ShadowActivity.IntentForResult topUp = Session.started(activity, WalletDetailActivity.class);
+        ok();
+        ShadowActivity.IntentForResult topUp = startedForResult(activity, WalletDetailActivity.class);
         assertEquals(25, topUp.requestCode);
         assertEquals(total, topUp.intent.getIntExtra("intent_amount", 0));
         assertEquals("pending", lastBooking().get("state").getAsString());
@@ -138,20 +144,20 @@ public class BookingCheckoutActivityTest {
     @Test
     public void paysACardThatNeeds3DSecure() {
         backend.addCard(user, "3184");
-        BookingCheckoutActivity activity = checkout(Session.methods().getItems().get(1));
+        BookingCheckoutActivity activity = checkout(methods().getItems().get(1));
 
         activity.findViewById(R.id.tvPayButton).performClick();
-        ShadowActivity.IntentForResult auth = Session.started(activity, 50000);
-        Session.answer(activity, auth, Activity.RESULT_OK, auth.intent);
-        assertEquals(activity.getString(R.string.checkout_confirm_error_alert), Session.message(Session.alert()));
-        Session.ok();
+        ShadowActivity.IntentForResult auth = startedForResult(activity, 50000);
+        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        assertEquals(activity.getString(R.string.checkout_confirm_error_alert), message(alert()));
+        ok();
         assertEquals("pending", lastBooking().get("state").getAsString());
 
         activity.findViewById(R.id.tvPayButton).performClick();
-        auth = Session.started(activity, 50000);
+        auth = startedForResult(activity, 50000);
         Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        Session.answer(activity, auth, Activity.RESULT_OK, auth.intent);
-        Session.started(activity, SuccessMessageInfoActivity.class);
+        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        startedForResult(activity, SuccessMessageInfoActivity.class);
         assertEquals("confirmed", lastBooking().get("state").getAsString());
     }
 }

@@ -2,12 +2,11 @@ package com.brilerel.ui.booking;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.detail.BookingDetailActivity;
 import com.brilerel.ui.booking.gates.BookingGatesActivity;
@@ -16,36 +15,24 @@ import com.brilerel.ui.parking.calendar.ParkingCalendarActivity;
 import com.brilerel.views.pager.ViewPagerAdapter;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class BookingDetailActivityTest {
+public class BookingDetailActivityTest extends AppTest {
 
-    static StandInBackend backend;
     String user;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
 
     @Before
     public void signIn() {
-        backend.reset();
-        user = Session.signIn(backend, "ana@example.com");
+        user = signIn("ana@example.com");
     }
 
     private BookingDetailActivity open(String bookingId) {
-        Intent intent = new Intent().putExtra("intent_booking", Session.booking(bookingId));
-        BookingDetailActivity activity = Robolectric.buildActivity(BookingDetailActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("intent_booking", booking(bookingId));
+        BookingDetailActivity activity = start(BookingDetailActivity.class, intent);
         Waits.until(() -> tab(activity, 0) != null);
         return activity;
     }
@@ -56,14 +43,10 @@ public class BookingDetailActivityTest {
         return pager.getAdapter() == null ? null : ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Jobs 5 and 6: the booking's code, QR access, instructions and parking; cancelled, the screen shows it. */
     @Test
     public void showsTheBookingAndCancelsIt() {
-        String id = backend.addBooking(user, "1002", Session.hours(24), Session.hours(26));
+        String id = backend.addBooking(user, "1002", hours(24), hours(26));
         BookingDetailActivity activity = open(id);
 
         View info = tab(activity, 0);
@@ -73,10 +56,10 @@ public class BookingDetailActivityTest {
         Waits.until(() -> tab(activity, 2) != null);
         assertEquals("Show your voucher at the entrance.", text(tab(activity, 2), R.id.tvAccessInstructions));
         tab(activity, 1).findViewById(R.id.tvParkingInfoButton).performClick();
-        assertEquals("1002", Session.started(activity, ParkingDetailActivity.class).intent.getStringExtra("intent_id"));
+        assertEquals("1002", startedForResult(activity, ParkingDetailActivity.class).intent.getStringExtra("intent_id"));
 
         info.findViewById(R.id.tvCancelButton).performClick();
-        Session.ok();
+        ok();
         Waits.until(() -> tab(activity, 0) != info && tab(activity, 0) != null && tab(activity, 0).findViewById(R.id.layoutCancelledBooking).isShown());
         assertEquals("canceled", backend.bookings(user).get(0).get("state").getAsString());
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
@@ -85,17 +68,17 @@ public class BookingDetailActivityTest {
     /** An active booking with gate control opens the gates screen; "modify" opens the calendar with it. */
     @Test
     public void opensGatesAndModification() {
-        String id = backend.addBooking(user, "1001", Session.hours(-2), Session.hours(2));
+        String id = backend.addBooking(user, "1001", hours(-2), hours(2));
         BookingDetailActivity activity = open(id);
 
         View info = tab(activity, 0);
         assertTrue(info.findViewById(R.id.layoutGatesControl).isShown());
         info.findViewById(R.id.tvAccessGatesButton).performClick();
-        ShadowActivity.IntentForResult gates = Session.started(activity, BookingGatesActivity.class);
+        ShadowActivity.IntentForResult gates = startedForResult(activity, BookingGatesActivity.class);
         assertEquals(id, ((com.brilerel.domain.entities.api.booking.BookingListDetail) gates.intent.getSerializableExtra("intent_booking")).getId());
 
         info.findViewById(R.id.tvModifyButton).performClick();
-        ShadowActivity.IntentForResult calendar = Session.started(activity, ParkingCalendarActivity.class);
+        ShadowActivity.IntentForResult calendar = startedForResult(activity, ParkingCalendarActivity.class);
         assertEquals("Plaza Mayor Parking", ((com.brilerel.domain.entities.api.parking.ParkingListDetail) calendar.intent.getSerializableExtra("intent_parking")).getName());
     }
 }

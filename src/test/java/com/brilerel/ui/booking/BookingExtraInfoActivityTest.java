@@ -9,26 +9,16 @@ import com.brilerel.R;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.domain.entities.api.user.User;
 import com.brilerel.domain.entities.business.booking.BookingCreationCallSetup;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class BookingExtraInfoActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class BookingExtraInfoActivityTest extends AppTest {
 
     /**
      * Job 2: the phone is missing, the parking asks for the plate and no method is chosen: the phone goes to the
@@ -36,28 +26,26 @@ public class BookingExtraInfoActivityTest {
      */
     @Test
     public void fillsPhoneVehicleAndPaymentMethod() {
-        StandInBackend backend = StandInBackend.get();
-        backend.reset();
-        String id = Session.signIn(backend, "ana@example.com");
+        String id = signIn("ana@example.com");
         backend.addVehicle(id, "1234ABC", "Seat", "Ibiza");
         String card = backend.addCard(id, "4242");
-        User user = Session.fetch(s -> Session.app().getUserApiClient().getUserAccount(s, id));
-        user.setCity("Madrid");
-        Session.<Boolean>fetch(s -> Session.app().getUserApiClient().updateUserAccount(s, id, user));
+        User user = updateUser(id, u -> u.setCity("Madrid"));
 
-        Intent intent = new Intent().putExtra("intent_user", user).putExtra("intent_parking", Session.parking("1002"))
+        Intent intent = new Intent().putExtra("intent_user", user).putExtra("intent_parking", parking("1002"))
                 .putExtra("intent_call_setup", new BookingCreationCallSetup());
-        BookingExtraInfoActivity activity = Robolectric.buildActivity(BookingExtraInfoActivity.class, intent).setup().get();
+        BookingExtraInfoActivity activity = start(BookingExtraInfoActivity.class, intent);
 
         ((EditText) activity.findViewById(R.id.etPhone)).setText("600111222");
         activity.findViewById(R.id.tvSaveButton).performClick();
         Waits.until(() -> String.valueOf(backend.user(id).get("phone")).contains("600111222"));
 
-        ListView vehicles = activity.findViewById(R.id.fragment_container).findViewById(R.id.lvDefault);
-        Waits.until(() -> vehicles != null && vehicles.getAdapter() != null && vehicles.getAdapter().getCount() > 0);
-        vehicles.getAdapter().getView(0, null, vehicles).findViewById(R.id.llVehicleRoot).performClick();
+        // The backend holds the phone before the app has its answer: the vehicle step's list comes after.
+        ListView[] vehicles = new ListView[1];
+        Waits.until(() -> (vehicles[0] = activity.findViewById(R.id.fragment_container).findViewById(R.id.lvDefault)) != null
+                && vehicles[0].getAdapter() != null && vehicles[0].getAdapter().getCount() > 0);
+        vehicles[0].getAdapter().getView(0, null, vehicles[0]).findViewById(R.id.llVehicleRoot).performClick();
 
-        Waits.until(() -> Session.shown(activity, R.id.layoutFavoriteCreditCard));
+        Waits.until(() -> shown(activity, R.id.layoutFavoriteCreditCard));
         activity.findViewById(R.id.layoutFavoriteCreditCard).findViewById(R.id.llPaymentRoot).performClick();
         Waits.until(() -> activity.isFinishing());
 

@@ -8,37 +8,25 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.gates.BookingGatesActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class BookingGatesActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class BookingGatesActivityTest extends AppTest {
 
     /** Job 7: swiping the entry gate opens it on the backend; the screen returns the booking id. */
     @Test
     public void opensTheEntryGate() {
-        StandInBackend backend = StandInBackend.get();
-        backend.reset();
-        String user = Session.signIn(backend, "ana@example.com");
-        String id = backend.addBooking(user, "1001", Session.hours(-2), Session.hours(2));
+        String user = signIn("ana@example.com");
+        String id = backend.addBooking(user, "1001", hours(-2), hours(2));
 
-        Intent intent = new Intent().putExtra("intent_booking", Session.booking(id));
-        BookingGatesActivity activity = Robolectric.buildActivity(BookingGatesActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("intent_booking", booking(id));
+        BookingGatesActivity activity = start(BookingGatesActivity.class, intent);
         LinearLayout vehicleGates = activity.findViewById(R.id.layoutVehicleGates);
         Waits.until(() -> vehicleGates.getChildCount() == 2);
 
@@ -49,7 +37,7 @@ public class BookingGatesActivityTest {
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, swipe.getWidth(), 10, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, swipe.getWidth(), 10, 0));
 
-        Session.ok();
+        ok();
         assertEquals("OpenEntranceAccessGate", backend.gateActions().get(0).get("action").getAsString());
         assertEquals("1001-in", backend.gateActions().get(0).get("gate").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

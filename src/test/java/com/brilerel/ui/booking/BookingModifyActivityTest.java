@@ -9,16 +9,11 @@ import com.brilerel.domain.entities.api.booking.BookingModification;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPassesRoot;
 import com.brilerel.domain.DateUtils;
-import com.brilerel.stubs.backend.StandInBackend;
-import com.brilerel.support.Waits;
+import com.brilerel.support.AppTest;
 import com.brilerel.ui.booking.modify.BookingModifyActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 import java.util.List;
@@ -26,38 +21,30 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class BookingModifyActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class BookingModifyActivityTest extends AppTest {
 
     /** Job 9: a booking made two hours longer: the difference is charged, the new booking replaces the old. */
     @Test
     public void paysTheDifferenceAndReplacesTheBooking() {
-        StandInBackend backend = StandInBackend.get();
-        backend.reset();
-        String user = Session.signIn(backend, "ana@example.com");
+        String user = signIn("ana@example.com");
         backend.addCard(user, "4242");
-        String id = backend.addBooking(user, "1002", Session.hours(24), Session.hours(26));
-        BookingListDetail booking = Session.booking(id);
+        String id = backend.addBooking(user, "1002", hours(24), hours(26));
+        BookingListDetail booking = booking(id);
 
         // What the calendar hands on: the pass for the new dates and the modification made with it.
-        String from = DateUtils.getFormatAPI().format(new Date(Session.hours(24)));
-        String to = DateUtils.getFormatAPI().format(new Date(Session.hours(28)));
-        ParkingPassesRoot passes = Session.fetch(s -> Session.app().getBookingApiClient().getModificationBestPass(s, id, booking.getToken(), from, to));
+        String from = DateUtils.getFormatAPI().format(new Date(hours(24)));
+        String to = DateUtils.getFormatAPI().format(new Date(hours(28)));
+        ParkingPassesRoot passes = fetch(s -> component().getBookingApiClient().getModificationBestPass(s, id, booking.getToken(), from, to));
         ParkingPass pass = passes.getStandardPasses().getOnepass().get(0);
-        BookingModification modification = Session.fetch(s -> Session.app().getBookingApiClient().createBookingModify(s, id, booking.getToken(),
+        BookingModification modification = fetch(s -> component().getBookingApiClient().createBookingModify(s, id, booking.getToken(),
                 pass.getToken(), pass.getId(), pass.getPassFrom(), pass.getPassTo(), pass.getPrice(), pass.getDuration().intValue(), booking.getItem().getId()));
 
         Intent intent = new Intent().putExtra("intent_booking", booking).putExtra("intent_booking_modification", modification)
                 .putExtra("intent_booking_pass", pass);
-        BookingModifyActivity activity = Robolectric.buildActivity(BookingModifyActivity.class, intent).setup().get();
-        Session.idle(activity);
+        BookingModifyActivity activity = start(BookingModifyActivity.class, intent);
+        idle(activity);
         activity.findViewById(R.id.tvModifyButton).performClick();
-        Session.ok();
+        ok();
 
         List<JsonObject> bookings = backend.bookings(user);
         assertEquals("canceled", bookings.get(0).get("state").getAsString());

@@ -7,31 +7,21 @@ import android.widget.SeekBar;
 import com.brilerel.R;
 import com.brilerel.domain.entities.business.filters.ParkingSearchFilters;
 import com.brilerel.domain.entities.business.filters.VehicleType;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class ParkingFiltersActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class ParkingFiltersActivityTest extends AppTest {
 
     /** Features, price, distance and vehicle picked on the sheet are saved for the searches on OK. */
     @Test
     public void savesTheChosenFilters() {
-        ParkingFiltersActivity screen = start(ParkingFiltersActivity.class, intent(ParkingFiltersActivity.class));
+        ParkingFiltersActivity screen = start(ParkingFiltersActivity.class);
         assertFalse(shown(screen, R.id.tvResetButton));
 
         tap(screen.findViewById(R.id.cbCovered));

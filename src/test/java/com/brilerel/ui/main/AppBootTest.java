@@ -3,59 +3,39 @@ package com.brilerel.ui.main;
 import android.content.Intent;
 import android.view.View;
 
-import com.brilerel.BrilerelApp;
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.newfeatures.NewFeaturesActivity;
 import com.brilerel.ui.onboarding.OnboardingActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static com.brilerel.ui.main.MainScreen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppBootTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @After
-    public void tearDown() {
-        settle();
-    }
+public class AppBootTest extends AppTest {
 
     @Before
     public void setUp() {
-        backend.reset();
         deviceInMadrid();
     }
 
     /** Job 1: a first start goes through BrilerelApp, the onboarding, the splash and lands on the home tab. */
     @Test
     public void firstStartShowsOnboardingThenHomeFilledFromBackend() {
-        assertNotNull(BrilerelApp.get(app()).component());
+        assertNotNull(component());
 
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity first = start(MainActivity.class);
         Intent onboarding = started(first, OnboardingActivity.class);
         assertTrue(first.isFinishing());
 
-        OnboardingActivity screen = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
+        OnboardingActivity screen = start(OnboardingActivity.class, onboarding);
         tap(screen, R.id.tvSkipButton);
-        MainActivity main = start(started(screen, MainActivity.class));
+        MainActivity main = startMain(started(screen, MainActivity.class));
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigationView).getVisibility());
         assertTrue(shown(main, R.id.layoutHomeFragment));

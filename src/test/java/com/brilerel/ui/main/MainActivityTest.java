@@ -6,17 +6,13 @@ import android.widget.ListView;
 
 import com.facebook.login.widget.LoginButton;
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.fragments.ParkingListFragment;
 import com.brilerel.ui.user.legalterms.LegalTermsActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static com.brilerel.ui.main.MainScreen.*;
 import static org.junit.Assert.assertEquals;
@@ -25,24 +21,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @After
-    public void tearDown() {
-        settle();
-    }
+public class MainActivityTest extends AppTest {
 
     @Before
     public void setUp() {
-        backend.reset();
         deviceInMadrid();
         seenOnboarding();
     }
@@ -50,7 +32,7 @@ public class MainActivityTest {
     /** Job 2: the bottom navigation shows each tab; the map's list button opens the full-screen list and back. */
     @Test
     public void bottomNavigationSwitchesTabsAndOpensTheParkingList() {
-        MainActivity main = start(null);
+        MainActivity main = startMain(null);
 
         tap(main, R.id.navigation_booking);
         assertTrue(shown(main, R.id.layoutBookingFragment));
@@ -75,7 +57,7 @@ public class MainActivityTest {
     /** Job 9: Facebook from the home tab, then the legal terms, then the backend's login: the user is signed in. */
     @Test
     public void facebookLoginFromHomeSignsTheUserIn() {
-        MainActivity main = start(null);
+        MainActivity main = startMain(null);
         Waits.until(() -> shown(main, R.id.layoutAnonymousMenu));
 
         tap(main, R.id.tvFacebookButton);

@@ -4,25 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.airport.AirportTerminal;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.restricted.RestrictedZoneDetailActivity;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.search.SearchActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -32,30 +26,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MapFragmentTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @After
-    public void tearDown() {
-        settle();
-    }
+public class MapFragmentTest extends AppTest {
 
     @Before
     public void setUp() {
-        backend.reset();
         deviceInMadrid();
         seenOnboarding();
     }
 
     private static String cardTitle(Activity main, int position) {
-        return ((TextView) page(main, R.id.pagerContainer, position).findViewById(R.id.tvTitle)).getText().toString();
+        return text(page(main, R.id.pagerContainer, position), R.id.tvTitle);
     }
 
     /**
@@ -64,12 +44,12 @@ public class MapFragmentTest {
      */
     @Test
     public void offstreetSearchShowsParkingsAndSearchesAnotherPlace() {
-        MainActivity main = start(null);
+        MainActivity main = startMain(null);
         tap(main, R.id.navigation_map);
 
         Waits.until(() -> pages(main, R.id.pagerContainer) == 6 && !map(main).getMarkers().isEmpty());
         assertEquals("Sol Centro", cardTitle(main, 0));
-        assertEquals("2h", ((TextView) page(main, R.id.pagerContainer, 0).findViewById(R.id.tvDuration)).getText().toString());
+        assertEquals("2h", text(page(main, R.id.pagerContainer, 0), R.id.tvDuration));
         Waits.until(() -> backend.requests().contains("SOCKET bestpass-next 1005")
                 && page(main, R.id.pagerContainer, 0).findViewById(R.id.layoutWalkingTime).getVisibility() == View.VISIBLE);
         assertTrue(backend.requests().contains("GET /maps/api/directions/json"));
@@ -79,7 +59,7 @@ public class MapFragmentTest {
         shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
                 .putExtra("intent_location", new LatLng(40.4919, -3.5931)).putExtra("intent_place_name", "Barajas T4"));
         Waits.until(() -> pages(main, R.id.pagerContainer) > 0 && cardTitle(main, 0).equals("Barajas T4 Parking"));
-        assertEquals("Barajas T4", ((TextView) main.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("Barajas T4", text(main, R.id.tvAddress));
     }
 
     /**
@@ -88,14 +68,14 @@ public class MapFragmentTest {
      */
     @Test
     public void onstreetTicketIsCreatedForTheZoneUnderThePin() {
-        String user = signIn(backend, "ana@example.com");
+        String user = signIn("ana@example.com");
         String vehicle = backend.addVehicle(user, "1234ABC", "Seat", "Ibiza");
         // The map deep link (brilerel://map?latitude=..&longitude=..&mapType=2) lands here.
-        MainActivity main = start(new Intent().putExtra("intent_mapType", "2")
+        MainActivity main = startMain(new Intent().putExtra("intent_mapType", "2")
                 .putExtra("intent_latitude", "40.4175").putExtra("intent_longitude", "-3.7050"));
 
         Waits.until(() -> pages(main, R.id.ratePagerContainer) > 0 && shown(main, R.id.tvOnstreetButton));
-        assertEquals("Sol", ((TextView) main.findViewById(R.id.tvOnstreetRateTitle)).getText().toString());
+        assertEquals("Sol", text(main, R.id.tvOnstreetRateTitle));
         assertFalse(map(main).getPolygons().isEmpty());
 
         tap(main, R.id.tvOnstreetButton);
@@ -113,23 +93,22 @@ public class MapFragmentTest {
     /** Job 9: a zone in a restricted-traffic area shows its banner; the banner opens the area's text. */
     @Test
     public void restrictedZoneShowsItsAreaAndItsDetail() {
-        MainActivity main = start(new Intent().putExtra("intent_mapType", "2")
+        MainActivity main = startMain(new Intent().putExtra("intent_mapType", "2")
                 .putExtra("intent_latitude", "40.4350").putExtra("intent_longitude", "-3.7000"));
 
         Waits.until(() -> shown(main, R.id.layoutRestrictedArea));
-        assertEquals("Madrid Central", ((TextView) main.findViewById(R.id.tvRestrictedArea)).getText().toString());
+        assertEquals("Madrid Central", text(main, R.id.tvRestrictedArea));
 
         tap(main, R.id.layoutRestrictedArea);
-        RestrictedZoneDetailActivity detail = Robolectric.buildActivity(RestrictedZoneDetailActivity.class,
-                started(main, RestrictedZoneDetailActivity.class)).setup().get();
-        assertEquals("Madrid Central", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.tvHTML)).getText().toString().startsWith("Madrid Central is a low-emission zone."));
+        RestrictedZoneDetailActivity detail = start(RestrictedZoneDetailActivity.class, started(main, RestrictedZoneDetailActivity.class));
+        assertEquals("Madrid Central", text(detail, R.id.tvTitle));
+        assertTrue(text(detail, R.id.tvHTML).startsWith("Madrid Central is a low-emission zone."));
     }
 
     /** Job 6: airport mode lists the airports; a terminal lists its parkings full screen. */
     @Test
     public void airportModeListsTheParkingsOfTheTerminalChosen() {
-        MainActivity main = start(null);
+        MainActivity main = startMain(null);
         tap(main, R.id.navigation_map);
         tap(main, R.id.layoutMapTypeAirport);
 
@@ -151,8 +130,8 @@ public class MapFragmentTest {
     /** Job 10: the heart of a card adds the parking to the user's favourites on the backend, and removes it. */
     @Test
     public void cardHeartAddsAndRemovesTheFavourite() {
-        String user = signIn(backend, "ana@example.com");
-        MainActivity main = start(null);
+        String user = signIn("ana@example.com");
+        MainActivity main = startMain(null);
         tap(main, R.id.navigation_map);
         Waits.until(() -> pages(main, R.id.pagerContainer) == 6);
 

@@ -1,46 +1,25 @@
 package com.brilerel.ui.onstreet;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.onstreet.extra.OnstreetExtraInfoActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.onstreet.OnstreetScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class OnstreetPickersTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        signedInUser(backend);
-    }
+public class OnstreetPickersTest extends OnstreetTest {
 
     /** Job 1: after the vehicle, the payment step shows; back returns to the vehicle step instead of closing. */
     @Test
     public void backOnThePaymentStepReturnsToTheVehicles() {
-        OnstreetExtraInfoActivity extra = start(OnstreetExtraInfoActivity.class, new Intent());
+        OnstreetExtraInfoActivity extra = start(OnstreetExtraInfoActivity.class);
         TextView title = extra.findViewById(R.id.tvTitle);
         assertEquals("Choose your vehicle", title.getText().toString());
         tap(extra, R.id.tvContinueButton);
@@ -53,7 +32,7 @@ public class OnstreetPickersTest {
     /** Job 13: the cached on-street cities are listed and the tapped one's position goes back. */
     @Test
     public void pickedCityGoesBack() {
-        OnstreetCitiesListActivity cities = start(OnstreetCitiesListActivity.class, new Intent());
+        OnstreetCitiesListActivity cities = start(OnstreetCitiesListActivity.class);
         ListView list = cities.findViewById(R.id.lvDefault);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Madrid", ((TextView) list.getChildAt(0)).getText().toString());

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.BookingCheckoutActivity;
 import com.brilerel.ui.main.MainActivity;
@@ -19,36 +19,18 @@ import com.brilerel.ui.parking.multiparking.MultiparkingActivity;
 import com.brilerel.ui.parking.pass.PassesListActivity;
 import com.brilerel.ui.parking.reviews.ParkingReviewsActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class ParkingDetailActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void reset() {
-        backend.reset();
-    }
+public class ParkingDetailActivityTest extends AppTest {
 
     private static ParkingDetailActivity open(String parkingId) {
-        Intent intent = intent(ParkingDetailActivity.class).putExtra("intent_id", parkingId).putExtra("intent_map", MainActivity.MapType.OFFSTREET);
+        Intent intent = new Intent().putExtra("intent_id", parkingId).putExtra("intent_map", MainActivity.MapType.OFFSTREET);
         ParkingDetailActivity detail = start(ParkingDetailActivity.class, intent);
         Waits.until(() -> shown(detail, R.id.layoutRoot));
         return detail;
@@ -57,7 +39,7 @@ public class ParkingDetailActivityTest {
     /** The parking and its best passes come from the backend; the chosen pass goes to checkout and the heart saves a favourite. */
     @Test
     public void showsTheParkingAndBooksTheChosenPass() {
-        String user = signIn(backend, "ana@example.com");
+        String user = signIn("ana@example.com");
         ParkingDetailActivity detail = open("1001");
         assertEquals("Plaza Mayor Parking", text(detail.getWindow().getDecorView(), R.id.tvTitle));
         LinearLayout passes = detail.findViewById(R.id.layoutBestPasses);
@@ -100,8 +82,8 @@ public class ParkingDetailActivityTest {
     /** A parking the backend doesn't hold: the error, and the screen closes. */
     @Test
     public void unknownParkingShowsTheError() {
-        ParkingDetailActivity detail = start(ParkingDetailActivity.class, intent(ParkingDetailActivity.class).putExtra("intent_id", "999"));
-        assertEquals("The parking information could not be loaded.", alert());
+        ParkingDetailActivity detail = start(ParkingDetailActivity.class, new Intent().putExtra("intent_id", "999"));
+        assertEquals("The parking information could not be loaded.", message(alert()));
     }
 
     /** A photo of the detail opens full screen with its place in the gallery. */
@@ -109,7 +91,7 @@ public class ParkingDetailActivityTest {
     public void photosOpenFullScreen() {
         ParkingDetailActivity detail = open("1001");
         ViewPager photos = ((PagerContainer) detail.findViewById(R.id.pagerContainer)).getViewPager();
-        frames();
+        frames(1000);
         tap(photos.getChildAt(0));
 
         ParkingMediaViewerActivity viewer = start(ParkingMediaViewerActivity.class, started(detail, ParkingMediaViewerActivity.class));
@@ -120,10 +102,10 @@ public class ParkingDetailActivityTest {
     /** The provider's parkings from the backend are cards on the map; a card opens the directions. */
     @Test
     public void multiparkingListsTheProvidersParkings() {
-        MultiparkingActivity map = start(MultiparkingActivity.class, intent(MultiparkingActivity.class).putExtra("intent_parking", parking(backend, "1003")));
+        MultiparkingActivity map = start(MultiparkingActivity.class, new Intent().putExtra("intent_parking", parking("1003")));
         ViewPager cards = ((PagerContainer) map.findViewById(R.id.pagerContainer)).getViewPager();
         Waits.until(() -> cards.getAdapter() != null);
-        frames();
+        frames(1000);
         assertEquals(2, cards.getChildCount());
         assertEquals("Retiro Open Air", text(cards.getChildAt(1), R.id.tvTitle));
 

@@ -5,38 +5,25 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
-import com.brilerel.ui.booking.Session;
+import com.brilerel.support.AppTest;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.StripeIntent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AddCreditCardActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class AddCreditCardActivityTest extends AppTest {
 
     /** Job 11: a card whose 3-D Secure is canceled isn't saved; authenticated, it is saved with its alias. */
     @Test
     public void savesTheCardOnceAuthenticated() {
-        StandInBackend backend = StandInBackend.get();
-        backend.reset();
-        String user = Session.signIn(backend, "ana@example.com");
-        AddCreditCardActivity activity = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
+        String user = signIn("ana@example.com");
+        AddCreditCardActivity activity = start(AddCreditCardActivity.class);
         ViewGroup card = activity.findViewById(R.id.cardInputWidget);
         ((EditText) card.getChildAt(0)).setText("4242424242424242");
         ((EditText) card.getChildAt(1)).setText("12/34");
@@ -44,17 +31,17 @@ public class AddCreditCardActivityTest {
         ((EditText) activity.findViewById(R.id.etCardAlias)).setText("Work");
 
         activity.findViewById(R.id.tvSaveButton).performClick();
-        ShadowActivity.IntentForResult auth = Session.started(activity, 50001);
-        Session.answer(activity, auth, Activity.RESULT_OK, auth.intent);
-        assertEquals(activity.getString(R.string.cards_add_error_alert), Session.message(Session.alert()));
-        Session.ok();
+        ShadowActivity.IntentForResult auth = startedForResult(activity, 50001);
+        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        assertEquals(activity.getString(R.string.cards_add_error_alert), message(alert()));
+        ok();
         assertEquals(1, backend.paymentMethods(user).size());
 
         activity.findViewById(R.id.tvSaveButton).performClick();
-        auth = Session.started(activity, 50001);
+        auth = startedForResult(activity, 50001);
         Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        Session.answer(activity, auth, Activity.RESULT_OK, auth.intent);
-        Session.ok();
+        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        ok();
         JsonObject saved = backend.paymentMethods(user).get(1);
         assertTrue(saved.getAsJsonObject("details").get("id").getAsString().startsWith("pm_card_4242_"));
         assertEquals("Work", saved.get("alias").getAsString());

@@ -6,38 +6,25 @@ import android.widget.ListView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
-import com.brilerel.ui.booking.Session;
 import com.brilerel.ui.payment.list.PaymentsListActivity;
 import com.braintreepayments.api.DropInClient;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class PaymentsListActivityTest {
+public class PaymentsListActivityTest extends AppTest {
 
-    static StandInBackend backend;
     String user;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
 
     @Before
     public void signIn() {
-        backend.reset();
-        user = Session.signIn(backend, "ana@example.com");
+        user = signIn("ana@example.com");
     }
 
     private ListView list(PaymentsListActivity activity) {
@@ -55,12 +42,12 @@ public class PaymentsListActivityTest {
     public void listsMethodsAndMarksAFavourite() {
         backend.addCard(user, "4242");
         String second = backend.addCard(user, "5555");
-        PaymentsListActivity activity = Robolectric.buildActivity(PaymentsListActivity.class).setup().get();
+        PaymentsListActivity activity = start(PaymentsListActivity.class);
         ListView list = list(activity);
         assertEquals(3, list.getAdapter().getCount());
 
         tapRow(list, 2, R.id.ivPaymentFavorite);
-        Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
         Waits.until(() -> method(second).get("favourite").getAsBoolean());
         Waits.until(() -> ((PaymentMethod) list(activity).getAdapter().getItem(2)).getFavourite());
     }
@@ -69,18 +56,18 @@ public class PaymentsListActivityTest {
     @Test
     public void renamesAndDeletesACard() {
         String card = backend.addCard(user, "4242");
-        PaymentsListActivity activity = Robolectric.buildActivity(PaymentsListActivity.class).setup().get();
+        PaymentsListActivity activity = start(PaymentsListActivity.class);
         ListView list = list(activity);
 
         tapRow(list, 1, R.id.ivPaymentMore);
-        Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
-        ((EditText) Session.alert().findViewById(R.id.etAlertText)).setText("Work");
-        Session.press(Session.alert(), DialogInterface.BUTTON_POSITIVE);
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
+        ((EditText) alert().findViewById(R.id.etAlertText)).setText("Work");
+        press(alert(), DialogInterface.BUTTON_POSITIVE);
         Waits.until(() -> method(card).has("alias"));
         assertEquals("Work", method(card).get("alias").getAsString());
 
         tapRow(list(activity), 1, R.id.ivPaymentMore);
-        Session.press(Session.alert(), DialogInterface.BUTTON_NEUTRAL);
+        press(alert(), DialogInterface.BUTTON_NEUTRAL);
         Waits.until(() -> backend.paymentMethods(user).size() == 1);
         assertTrue(method(card) == null);
         assertEquals(1, list(activity).getAdapter().getCount());
@@ -93,11 +80,11 @@ public class PaymentsListActivityTest {
     /** Job 12: PayPal added through Braintree's Drop-in joins the list. */
     @Test
     public void addsPayPal() {
-        PaymentsListActivity activity = Robolectric.buildActivity(PaymentsListActivity.class).setup().get();
+        PaymentsListActivity activity = start(PaymentsListActivity.class);
         list(activity);
 
         activity.findViewById(R.id.tvAddPayment).performClick();
-        Waits.until(() -> Session.shown(activity, R.id.layoutAddPaypalButton));
+        Waits.until(() -> shown(activity, R.id.layoutAddPaypalButton));
         DropInClient.setNextNonce("paypal-nonce-1");
         activity.findViewById(R.id.layoutAddPaypalButton).performClick();
 

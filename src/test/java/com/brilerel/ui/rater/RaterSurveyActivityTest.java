@@ -4,33 +4,21 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class RaterSurveyActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
+public class RaterSurveyActivityTest extends AppTest {
 
     private RaterSurveyActivity open() {
-        signIn(backend, "ana@example.com");
+        signIn("ana@example.com");
         db().saveRaterState(true);
-        RaterSurveyActivity rater = start(RaterSurveyActivity.class, intent(RaterSurveyActivity.class));
+        RaterSurveyActivity rater = start(RaterSurveyActivity.class);
         assertEquals("Hi ana@example.com!", text(rater.findViewById(android.R.id.content), R.id.tvRaterTitle));
         return rater;
     }

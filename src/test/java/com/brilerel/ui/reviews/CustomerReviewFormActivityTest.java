@@ -1,47 +1,30 @@
 package com.brilerel.ui.reviews;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CustomerReviewFormActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void reset() {
-        backend.reset();
-    }
+public class CustomerReviewFormActivityTest extends AppTest {
 
     /** The quiz of a past booking: sending is possible once the required scores are given, and the backend keeps the review. */
     @Test
     public void sendsTheReview() {
-        String user = signIn(backend, "ana@example.com");
+        String user = signIn("ana@example.com");
         long now = System.currentTimeMillis();
         String booking = backend.addBooking(user, "1001", now - 5 * 3_600_000L, now - 2 * 3_600_000L);
-        CustomerReviewFormActivity form = start(CustomerReviewFormActivity.class, intent(CustomerReviewFormActivity.class)
+        CustomerReviewFormActivity form = start(CustomerReviewFormActivity.class, new Intent()
                 .putExtra("intent_booking", booking).putExtra("intent_parking", "1001"));
         Waits.until(() -> shown(form, R.id.layoutRoot));
         assertEquals("Plaza Mayor Parking", text(form.findViewById(R.id.layoutRoot), R.id.tvParkingName));

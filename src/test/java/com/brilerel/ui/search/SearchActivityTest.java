@@ -6,55 +6,38 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.brilerel.BrilerelApp;
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.google.places.GooglePlacesItem;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
-
-    private static SearchActivity open() {
-        return Robolectric.buildActivity(SearchActivity.class).setup().get();
-    }
+public class SearchActivityTest extends AppTest {
 
     /** A place picked in the autocomplete goes back to the caller and is kept as a recent search. */
     @Test
     public void returnsThePlaceAndRemembersIt() {
-        SearchActivity search = open();
+        SearchActivity search = start(SearchActivity.class);
         search.findViewById(R.id.layoutSearch).performClick();
         ShadowLooper.idleMainLooper();
         Intent autocompleteIntent = shadowOf(search).getNextStartedActivity();
-        AutocompleteActivity autocomplete = Robolectric.buildActivity(AutocompleteActivity.class, autocompleteIntent).setup().get();
+        AutocompleteActivity autocomplete = start(AutocompleteActivity.class, autocompleteIntent);
         ViewGroup form = (ViewGroup) ((ViewGroup) autocomplete.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) form.getChildAt(0)).setText("Sol, Madrid 40.4169,-3.7035");
         ((Button) form.getChildAt(1)).performClick();
         ShadowActivity autocompleteShadow = shadowOf(autocomplete);
         shadowOf(search).receiveResult(autocompleteIntent, autocompleteShadow.getResultCode(), autocompleteShadow.getResultIntent());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        frames(1000);
 
         Intent result = shadowOf(search).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -63,11 +46,11 @@ public class SearchActivityTest {
         assertEquals("Madrid", result.getStringExtra("intent_place_city"));
 
         // Picked again from the recent searches, the place counts as frequent instead of being added twice.
-        SearchActivity again = open();
+        SearchActivity again = start(SearchActivity.class);
         LinearLayout recent = again.findViewById(R.id.layoutRecentSearches);
-        assertEquals("Sol", ((TextView) recent.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Sol", text(recent.getChildAt(1), R.id.tvTitle));
         recent.getChildAt(1).performClick();
-        List<GooglePlacesItem> saved = BrilerelApp.get(again).component().getDBClient().getPlacesSearched().getItems();
+        List<GooglePlacesItem> saved = db().getPlacesSearched().getItems();
         assertEquals(1, saved.size());
         assertEquals(1, saved.get(0).getFrequency());
     }
@@ -75,7 +58,7 @@ public class SearchActivityTest {
     /** Searches are kept up to 21: a new one then drops the oldest. */
     @Test
     public void keepsTheLastTwentyOneSearches() {
-        SearchActivity search = open();
+        SearchActivity search = start(SearchActivity.class);
         for (int i = 0; i < 22; i++) {
             GooglePlacesItem place = new GooglePlacesItem();
             place.setId("place" + i);

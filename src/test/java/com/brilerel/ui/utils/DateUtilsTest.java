@@ -1,13 +1,9 @@
 package com.brilerel.ui.utils;
 
+import com.brilerel.support.AppTest;
 import android.content.Context;
 
-import com.brilerel.stubs.backend.StandInBackend;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
@@ -18,13 +14,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The time texts the screens show: durations, countdown clocks and dates relative to today.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DateUtilsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class DateUtilsTest extends AppTest {
 
     @Test
     public void durationsAndClocks() {

@@ -4,53 +4,36 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.vehicle.VehicleListDetail;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
-import com.brilerel.ui.booking.Session;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class VehicleListActivityTest {
+public class VehicleListActivityTest extends AppTest {
 
-    private static StandInBackend backend;
     private String userId;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
 
     /** A signed-in user with a favourite Seat (1234ABC) and a Ford (5678DEF). */
     @Before
     public void seed() {
-        backend.reset();
-        userId = Session.signIn(backend, "ana@example.com");
+        userId = signIn("ana@example.com");
         backend.addVehicle(userId, "1234ABC", "Seat", "Ibiza");
         backend.addVehicle(userId, "5678DEF", "Ford", "Focus");
     }
 
     static VehicleListActivity open(boolean selecting) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleListActivity.class).putExtra("intent_selection", selecting);
-        VehicleListActivity activity = Robolectric.buildActivity(VehicleListActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("intent_selection", selecting);
+        VehicleListActivity activity = start(VehicleListActivity.class, intent);
         ListView list = activity.findViewById(R.id.lvDefault);
         Waits.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         shadowOf(list).populateItems();
@@ -60,7 +43,7 @@ public class VehicleListActivityTest {
     /** Taps a row (its root view, as the adapter listens there) and lets the panel animations end. */
     static void tapRow(Activity activity, int listId, int row) {
         ((ListView) activity.findViewById(listId)).getChildAt(row).findViewById(R.id.llVehicleRoot).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        frames(1000);
     }
 
     /** A field of the user's vehicle with that plate, as the backend holds it (null when absent). */
@@ -73,8 +56,7 @@ public class VehicleListActivityTest {
     @Test
     public void selectionReturnsTheTappedVehicle() {
         VehicleListActivity activity = open(true);
-        assertEquals("1234ABC - Seat Ibiza", ((TextView) ((ListView) activity.findViewById(R.id.lvDefault)).getChildAt(0)
-                .findViewById(R.id.tvVehicleName)).getText().toString());
+        assertEquals("1234ABC - Seat Ibiza", text(((ListView) activity.findViewById(R.id.lvDefault)).getChildAt(0), R.id.tvVehicleName));
 
         tapRow(activity, R.id.lvDefault, 1);
 
@@ -91,9 +73,9 @@ public class VehicleListActivityTest {
         assertEquals("5678DEF", ((EditText) activity.findViewById(R.id.etVehiclePlate)).getText().toString());
 
         activity.findViewById(R.id.flVehicleBrand).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        frames(1000);
         shadowOf((ListView) activity.findViewById(R.id.lvBrands)).performItemClick(7);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        frames(1000);
         ((EditText) activity.findViewById(R.id.etVehicleModel)).setText("Yaris");
         ((EditText) activity.findViewById(R.id.etVehicleAlias)).setText("Work");
         activity.findViewById(R.id.tvSaveButton).performClick();
@@ -110,7 +92,7 @@ public class VehicleListActivityTest {
         ((ListView) activity.findViewById(R.id.lvDefault)).getChildAt(1).findViewById(R.id.ivVehicleMore).performClick();
         Intent menu = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("intent_index", 1));
-        Session.ok();
+        ok();
 
         Waits.until(() -> "true".equals(field("5678DEF", "favorite")));
         assertEquals("false", field("1234ABC", "favorite"));
@@ -123,7 +105,7 @@ public class VehicleListActivityTest {
         tapRow(activity, R.id.lvDefault, 0);
         activity.findViewById(R.id.tvDetailDeleteButton).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(((TextView) activity.findViewById(R.id.tvDelete)).getText().toString().contains("1234ABC"));
+        assertTrue(text(activity, R.id.tvDelete).contains("1234ABC"));
 
         activity.findViewById(R.id.tvDeleteButton).performClick();
 

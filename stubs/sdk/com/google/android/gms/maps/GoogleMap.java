@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' GoogleMap (com.google.android.gms:play-services-maps): no tiles; the map keeps its
-// markers, polygons, polylines, camera, style and settings, works out its projection (Projection) and draws its
+// markers, polygons, polylines, camera and settings, works out its projection (Projection) and draws its
 // shapes on the hosting MapView. Camera moves apply at once; the idle listener and the animation callback run
 // next on the main looper. Its own additions (no Maps API): getMarkers/getPolygons/getPolylines tell what it
 // shows, and clickMarker/clickMap/longClickMap stand for a user's taps on the map.
@@ -37,7 +37,6 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final Runnable changed;
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2);
-    private MapStyleOptions mapStyle;
     private boolean myLocationEnabled;
 
     private OnMapClickListener mapClickListener;
@@ -118,7 +117,6 @@ public class GoogleMap {
     }
 
     public boolean setMapStyle(MapStyleOptions style) {
-        mapStyle = style;
         return true;
     }
 
@@ -152,10 +150,9 @@ public class GoogleMap {
         return polylines;
     }
 
-    /** A tap on the marker: its listener, or else the map's default (centre on it, show its info window). */
+    /** A tap on the marker: its listener, or else the map's default (centre on it). */
     public void clickMarker(Marker marker) {
         if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) return;
-        marker.showInfoWindow();
         animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 

@@ -1,8 +1,9 @@
 // Stand-in for android-maps-utils' ClusterManager (com.google.maps.android:android-maps-utils; the real library
-// links only against the real play-services-maps). cluster() groups the items as the library's distance-based
-// algorithm does (each item not yet taken gathers the free items within 100 dp of it at the camera's whole zoom
-// level) and hands the groups to the renderer at once. As the map's camera-idle listener it re-clusters when the
-// zoom changes; as its marker-click listener it reports clusters and items to their listeners.
+// links only against the real play-services-maps). cluster() groups the parkings that lie close together on screen
+// (each item not yet taken gathers the free items in a 100 dp square around it at the camera's whole zoom level)
+// and hands the groups to the renderer at once; the app's MarkerClusterRenderer draws a group of four or more as
+// one cluster marker and smaller groups as their own markers. As the map's camera-idle listener it re-clusters when
+// the zoom changes; as its marker-click listener it reports clusters and items to their listeners.
 package com.google.maps.android.clustering;
 
 import android.content.Context;

@@ -416,7 +416,7 @@ public class MapFragment extends BaseBottomNavigationFragment {
             Calendar start = DateUtils.stringToCalendar(bottomNavigationListener.getSavedMapFilters().getFromDate(), DateUtils.getFormatAPI());
             Calendar end = DateUtils.stringToCalendar(bottomNavigationListener.getSavedMapFilters().getToDate(), DateUtils.getFormatAPI());
             return (end.getTimeInMillis() - start.getTimeInMillis()) / (double) DateUtils.HOUR;
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return 0;
         }
     }

@@ -2,40 +2,27 @@ package com.brilerel.ui.main.calendar;
 
 import android.app.Activity;
 
-import com.brilerel.BrilerelApp;
 import com.brilerel.R;
 import com.brilerel.domain.DateUtils;
-import com.brilerel.domain.agreement.database.DBClient;
 import com.brilerel.domain.entities.business.filters.ParkingSearchFilters;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.views.singledateandtimepicker.SingleDateAndTimePicker;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class MapCalendarActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class MapCalendarActivityTest extends AppTest {
 
     /** Entry, then exit: both dates are saved in the search filters and the caller gets RESULT_OK. */
     @Test
     public void pickedDatesAreSaved() {
-        MapCalendarActivity activity = Robolectric.buildActivity(MapCalendarActivity.class).setup().get();
+        MapCalendarActivity activity = start(MapCalendarActivity.class);
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_YEAR, 3);
         start.set(Calendar.HOUR_OF_DAY, 10);
@@ -48,10 +35,9 @@ public class MapCalendarActivityTest {
         ShadowLooper.idleMainLooper();
         ((SingleDateAndTimePicker) activity.findViewById(R.id.pickerEndDate)).selectDate(end);
         activity.findViewById(R.id.tvOkButton).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        frames(1000);
 
-        DBClient db = BrilerelApp.get(activity).component().getDBClient();
-        ParkingSearchFilters filters = db.getParkingSearchFilters();
+        ParkingSearchFilters filters = db().getParkingSearchFilters();
         assertEquals(DateUtils.calendarToDateString(start, DateUtils.getFormatAPI()), filters.getFromDate());
         assertEquals(DateUtils.calendarToDateString(end, DateUtils.getFormatAPI()), filters.getToDate());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());

@@ -6,28 +6,19 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.brilerel.BrilerelApp;
 import com.brilerel.R;
 import com.brilerel.data.network.ApiUrls;
-import com.brilerel.domain.agreement.database.DBClient;
 import com.brilerel.domain.entities.api.booking.BookingListDetail;
 import com.brilerel.domain.entities.api.parking.ParkingSearchDetail;
-import com.brilerel.domain.entities.api.user.User;
-import com.brilerel.domain.entities.api.user.UserTokens;
 import com.brilerel.domain.entities.domain.LocationPoint;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,36 +29,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The tab fragments hosted by the real MainActivity, against the stand-in backend. */
-@RunWith(RobolectricTestRunner.class)
-public class MainTabsTest {
+public class MainTabsTest extends AppTest {
 
-    private static StandInBackend backend;
-    private DBClient db;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
     @Before
     public void setUp() {
-        backend.reset();
-        db = ((BrilerelApp) RuntimeEnvironment.getApplication()).component().getDBClient();
-        db.saveLegalConditionsState(true);
-        db.saveLastNewFeatureVersionCode(6040000);
+        seenOnboarding();
     }
 
-    private String signIn() {
-        String id = backend.registerUser("ana@example.com", "secret123", "Ana", "Lopez");
-        Gson gson = new Gson();
-        db.saveTokens(gson.fromJson(backend.login("ana@example.com", "secret123"), UserTokens.class));
-        db.saveUser(gson.fromJson(backend.user(id), User.class));
-        return id;
-    }
-
-    private void start() {
+    private void startTabs() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         splashEnded();
     }
@@ -97,8 +69,8 @@ public class MainTabsTest {
     /** Home tab: the backend's modules are shown, the favourites module for a signed-in user, and the coverage footer. */
     @Test
     public void homeShowsTheBackendModules() {
-        backend.addFavourite(signIn(), "1001");
-        start();
+        backend.addFavourite(signIn("ana@example.com"), "1001");
+        startTabs();
         HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
         Waits.until(() -> home.layoutDynamicModules.getChildCount() > 0);
 
@@ -112,8 +84,8 @@ public class MainTabsTest {
     /** Home tab: one active booking shows its card, which opens that booking. */
     @Test
     public void activeBookingCardOpensTheBooking() {
-        String booking = backend.addBooking(signIn(), "1002", System.currentTimeMillis() - 3_600_000L, System.currentTimeMillis() + 7_200_000L);
-        start();
+        String booking = backend.addBooking(signIn("ana@example.com"), "1002", System.currentTimeMillis() - 3_600_000L, System.currentTimeMillis() + 7_200_000L);
+        startTabs();
         HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
         Waits.until(() -> home.layoutActiveBookings.getVisibility() == View.VISIBLE);
 
@@ -126,7 +98,7 @@ public class MainTabsTest {
     /** Home tab signed out: register, login and help entries. */
     @Test
     public void anonymousMenuOpensRegisterLoginAndHelp() {
-        start();
+        startTabs();
         HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
         assertEquals(View.VISIBLE, home.layoutAnonymousMenu.getVisibility());
 
@@ -144,12 +116,12 @@ public class MainTabsTest {
     /** Bookings tab: counts of active bookings and tickets, their sum on the tab, and the two lists. */
     @Test
     public void bookingsTabCountsAndOpensTheLists() {
-        String user = signIn();
+        String user = signIn("ana@example.com");
         long now = System.currentTimeMillis();
         backend.addBooking(user, "1001", now, now + 3_600_000L);
         backend.addBooking(user, "1002", now, now + 7_200_000L);
         backend.addTicket(user, "11", backend.addVehicle(user, "1234ABC", "Seat", "Ibiza"), 60);
-        start();
+        startTabs();
         BookingSelectorFragment bookings = tab(R.id.navigation_booking, R.id.layoutBookingFragment);
         Waits.until(() -> "1".equals(bookings.tvTicketDot.getText().toString()) && "2".equals(bookings.tvBookingDot.getText().toString()));
 
@@ -164,8 +136,8 @@ public class MainTabsTest {
     /** Profile tab: the user's name, the account menus, five quick taps on the version, and the dark-mode cycle. */
     @Test
     public void profileTabMenusAndDarkMode() {
-        signIn();
-        start();
+        signIn("ana@example.com");
+        startTabs();
         UserProfileFragment profile = tab(R.id.navigation_profile, R.id.layoutUserProfileFragment);
         assertEquals("Ana Lopez", profile.tvMainUserName.getText().toString());
         assertOpens("PaymentsListActivity", clicked(profile.getView().findViewById(R.id.layoutPaymentMethodButton)));
@@ -180,7 +152,7 @@ public class MainTabsTest {
             main.findViewById(R.id.ivDarkModeButton).performClick();
             ShadowLooper.idleMainLooper();
             splashEnded();
-            assertEquals(mode, db.getNightMode());
+            assertEquals(mode, db().getNightMode());
             assertEquals(mode, AppCompatDelegate.getDefaultNightMode());
         }
     }
@@ -188,7 +160,7 @@ public class MainTabsTest {
     /** Full-screen list: the parkings around the searched place, sorted by price on demand, each opening its detail. */
     @Test
     public void parkingListShowsSortsAndOpensParkings() {
-        start();
+        startTabs();
         main.startParkingListFragment(null, new LocationPoint(40.4168, -3.7038), "Puerta del Sol", "Madrid");
         ParkingListFragment list = (ParkingListFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutListFragment);
         Waits.until(() -> list.lvParking.getAdapter() != null && list.lvParking.getAdapter().getCount() > 3);

@@ -2,39 +2,28 @@ package com.brilerel.ui.main.vehicle;
 
 import android.app.Activity;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.business.filters.VehicleType;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class VehiclesGridActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        StandInBackend.get();
-    }
+public class VehiclesGridActivityTest extends AppTest {
 
     /** The grid lists the vehicle types with their sizes; the tapped one goes back to the caller. */
     @Test
     public void returnsTheChosenVehicle() {
-        VehiclesGridActivity activity = Robolectric.buildActivity(VehiclesGridActivity.class).setup().get();
+        VehiclesGridActivity activity = start(VehiclesGridActivity.class);
         GridView grid = activity.findViewById(R.id.gvVehicles);
         shadowOf(grid).populateItems();
         assertEquals(7, grid.getChildCount());
-        assertEquals("Van", ((TextView) grid.getChildAt(1).findViewById(R.id.tvVehicle)).getText().toString());
+        assertEquals("Van", text(grid.getChildAt(1), R.id.tvVehicle));
 
         shadowOf(grid).performItemClick(1);
         activity.findViewById(R.id.tvContinueButton).performClick();

@@ -2,46 +2,25 @@ package com.brilerel.ui.onstreet.ticket;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
-import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
+import com.brilerel.ui.onstreet.OnstreetTest;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.brilerel.ui.onstreet.OnstreetScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class OnstreetTicketCheckoutActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        signedInUser(backend);
-    }
+public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
 
     private static OnstreetTicketCheckoutActivity checkout(Intent intent) {
         OnstreetTicketCheckoutActivity checkout = start(OnstreetTicketCheckoutActivity.class, intent);
@@ -49,35 +28,31 @@ public class OnstreetTicketCheckoutActivityTest {
         return checkout;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Job 3: starting a new start-stop ticket with the favourite card starts it on the backend. */
     @Test
     public void startButtonStartsTheTicket() {
-        String id = createTicket(backend);
+        String id = createTicket();
         OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
         assertEquals("Start", text(checkout, R.id.tvButton));
 
         tap(checkout, R.id.tvActionButton);
         Waits.until(() -> text(checkout, R.id.tvButton).equals("Stop"));
-        assertEquals("Ticket start confirmed", ticket(backend, id).get("status").getAsString());
-        assertEquals(cardId, ticket(backend, id).get("paymentTokenId").getAsString());
+        assertEquals("Ticket start confirmed", ticket(id).get("status").getAsString());
+        assertEquals(cardId, ticket(id).get("paymentTokenId").getAsString());
     }
 
     /** Job 4: stopping a running ticket at the device's position charges it and shows the confirmation. */
     @Test
     public void stopButtonStopsAndChargesTheTicket() {
         deviceInMadrid();
-        String id = startedTicket(backend);
+        String id = startedTicket();
         OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
         assertEquals("Stop", text(checkout, R.id.tvButton));
 
         tap(checkout, R.id.tvActionButton);
         Intent success = started(checkout, TicketSuccessActivity.class);
-        assertEquals("RPS confirmed", ticket(backend, id).get("status").getAsString());
-        assertTrue(ticket(backend, id).get("appliedPrice").getAsInt() > 0);
+        assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
+        assertTrue(ticket(id).get("appliedPrice").getAsInt() > 0);
         assertTrue(success.getSerializableExtra("intent_ticket") != null);
     }
 
@@ -91,8 +66,8 @@ public class OnstreetTicketCheckoutActivityTest {
         Intent wheel = started(checkout, OnstreetRateWheelActivity.class);
         String extension = wheel.getStringExtra("intent_ticket");
         assertEquals(2, backend.tickets(userId).size());
-        assertEquals("REF-" + paid, ticket(backend, extension).get("reference").getAsString());
-        assertEquals("Ticket created", ticket(backend, extension).get("status").getAsString());
+        assertEquals("REF-" + paid, ticket(extension).get("reference").getAsString());
+        assertEquals("Ticket created", ticket(extension).get("status").getAsString());
     }
 
     /** Job 8: the method picked in the selector (the wallet) is shown and pays the ticket. */
@@ -100,7 +75,7 @@ public class OnstreetTicketCheckoutActivityTest {
     public void methodChosenInTheSelectorPaysTheTicket() {
         backend.setWalletBalance(userId, 5000);
         JsonObject wallet = backend.paymentMethods(userId).stream().filter(m -> "wallet".equals(m.get("tpv").getAsString())).findFirst().get();
-        String id = createTicket(backend);
+        String id = createTicket();
         OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
 
         tap(checkout, R.id.layoutOnstreetPayment);
@@ -111,29 +86,28 @@ public class OnstreetTicketCheckoutActivityTest {
         Waits.until(() -> text(checkout, R.id.tvOnstreetPaymentBalance).startsWith("Wallet"));
 
         tap(checkout, R.id.tvActionButton);
-        Waits.until(() -> "Ticket start confirmed".equals(ticket(backend, id).get("status").getAsString()));
-        assertEquals(wallet.get("id").getAsString(), ticket(backend, id).get("paymentTokenId").getAsString());
+        Waits.until(() -> "Ticket start confirmed".equals(ticket(id).get("status").getAsString()));
+        assertEquals(wallet.get("id").getAsString(), ticket(id).get("paymentTokenId").getAsString());
     }
 
     /** A wallet below the zone's current price (segment cities) does not start the ticket: it offers a recharge of that amount. */
     @Test
     public void shortWalletOffersARechargeInsteadOfStarting() {
         JsonObject wallet = backend.paymentMethods(userId).stream().filter(m -> "wallet".equals(m.get("tpv").getAsString())).findFirst().get();
-        String id = createTicket(backend);
+        String id = createTicket();
         OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id)
                 .putExtra("intent_payment", entity(wallet, PaymentMethod.class)));
 
         tap(checkout, R.id.tvActionButton);
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(250, started(checkout, WalletDetailActivity.class).getIntExtra("intent_amount", 0));
-        assertEquals("Ticket created", ticket(backend, id).get("status").getAsString());
+        assertEquals("Ticket created", ticket(id).get("status").getAsString());
     }
 
     /** Job 11: the location button of a running ticket opens the car's position on a map. */
     @Test
     public void locationButtonShowsTheCarOnAMap() {
-        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", startedTicket(backend)));
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", startedTicket()));
 
         tap(checkout, R.id.layoutLocationButton);
         Intent map = shadowOf(checkout).getNextStartedActivity();

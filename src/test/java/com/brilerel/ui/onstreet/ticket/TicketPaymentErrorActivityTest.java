@@ -6,43 +6,24 @@ import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.ui.main.MainActivity;
-import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.onstreet.OnstreetTest;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.onstreet.OnstreetScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class TicketPaymentErrorActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        signedInUser(backend);
-    }
+public class TicketPaymentErrorActivityTest extends OnstreetTest {
 
     /** Job 7: "pay now" on a failed charge leads through the unpaid tab to the ticket, whose payment the backend takes. */
     @Test
     public void unpaidTicketIsPaidFromItsDetail() {
-        String id = unpaidTicket(backend);
+        String id = unpaidTicket();
         TicketPaymentErrorActivity error = start(TicketPaymentErrorActivity.class, new Intent().putExtra("intent_ticket", id));
         Waits.until(() -> shown(error, R.id.layoutRoot));
-        assertEquals(ticket(backend, id).get("appliedPrice").getAsInt(), cents(((TextView) error.findViewById(R.id.tvPrice)).getText()));
+        assertEquals(ticket(id).get("appliedPrice").getAsInt(), cents(((TextView) error.findViewById(R.id.tvPrice)).getText()));
 
         tap(error, R.id.tvPayButton);
         Intent unpaidTab = started(error, TicketTabsActivity.class);
@@ -54,7 +35,7 @@ public class TicketPaymentErrorActivityTest {
         OnstreetTicketDetailInfoActivity detail = start(OnstreetTicketDetailInfoActivity.class, detailIntent);
         tap(detail, R.id.tvPayButton);
         started(detail, TicketSuccessActivity.class);
-        assertEquals("RPS confirmed", ticket(backend, id).get("status").getAsString());
+        assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
     }
 
     /** Job 6: at the zone's maximum time the pop-up offers the off-street map to the screen that opened it. */
@@ -62,7 +43,7 @@ public class TicketPaymentErrorActivityTest {
     public void maxTimeOffersTheOffstreetMap() {
         TicketMaxTimeActivity maxTime = start(TicketMaxTimeActivity.class,
                 new Intent().putExtra("intent_zone", "Z11 - Sol").putExtra("intent_city", "Madrid"));
-        assertTrue(((TextView) maxTime.findViewById(R.id.tvMaxTime)).getText().toString().contains("Z11 - Sol"));
+        assertTrue(text(maxTime, R.id.tvMaxTime).contains("Z11 - Sol"));
 
         tap(maxTime, R.id.llOffStreetButton);
         assertEquals(Activity.RESULT_OK, shadowOf(maxTime).getResultCode());

@@ -3,46 +3,26 @@ package com.brilerel.ui.onstreet.ticket;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.ticket.Ticket;
-import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.onstreet.OnstreetTest;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.onstreet.OnstreetScreens.*;
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class TicketTabsActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        signedInUser(backend);
-    }
+public class TicketTabsActivityTest extends OnstreetTest {
 
     /** Job 9: the backend's unpaid and running tickets fill their own tabs; a running one opens its checkout. */
     @Test
     public void ticketsAreListedByTab() {
-        unpaidTicket(backend);
+        unpaidTicket();
         String running = backend.addTicket(userId, "12", vehicleId, 90);
-        TicketTabsActivity tabs = start(TicketTabsActivity.class, new Intent());
+        TicketTabsActivity tabs = start(TicketTabsActivity.class);
         ViewPager pager = tabs.findViewById(R.id.viewpager);
         Waits.until(() -> pager.getAdapter() != null);
 
@@ -54,7 +34,7 @@ public class TicketTabsActivityTest {
         ListView list = page.findViewById(R.id.lvDefault);
         assertEquals(1, list.getAdapter().getCount() - 2);
         View row = list.getChildAt(1);
-        assertEquals("Ibiza, Madrid", ((TextView) row.findViewById(R.id.tvTicketZone)).getText().toString());
+        assertEquals("Ibiza, Madrid", text(row, R.id.tvTicketZone));
 
         row.findViewById(R.id.layoutTicketInfo).performClick();
         assertEquals(running, started(tabs, OnstreetTicketCheckoutActivity.class).getStringExtra("intent_ticket"));
@@ -67,9 +47,9 @@ public class TicketTabsActivityTest {
         OnstreetTicketDetailInfoActivity detail = start(OnstreetTicketDetailInfoActivity.class, new Intent().putExtra("intent_ticket", id));
         Waits.until(() -> shown(detail, R.id.layoutInfo));
 
-        assertEquals("Sol, Madrid", ((TextView) detail.findViewById(R.id.tvZoneName)).getText().toString());
-        assertEquals("€ 250", ((TextView) detail.findViewById(R.id.tvPrice)).getText().toString());
-        assertEquals("1234ABC", ((TextView) detail.findViewById(R.id.tvOnstreetVehiclePlate)).getText().toString());
+        assertEquals("Sol, Madrid", text(detail, R.id.tvZoneName));
+        assertEquals("€ 250", text(detail, R.id.tvPrice));
+        assertEquals("1234ABC", text(detail, R.id.tvOnstreetVehiclePlate));
         assertEquals(View.GONE, detail.findViewById(R.id.layoutBottomPay).getVisibility());
     }
 
@@ -77,10 +57,10 @@ public class TicketTabsActivityTest {
     @Test
     public void successScreenLeadsToTheTickets() {
         String id = backend.addTicket(userId, "11", vehicleId, 60);
-        Ticket ticket = entity(ticket(backend, id), Ticket.class);
+        Ticket ticket = entity(ticket(id), Ticket.class);
         TicketSuccessActivity success = start(TicketSuccessActivity.class, new Intent().putExtra("intent_ticket", ticket));
 
-        assertEquals("€ 250", ((TextView) success.findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("€ 250", text(success, R.id.tvPrice));
         tap(success, R.id.tvTicketButton);
         assertEquals(id, started(success, TicketTabsActivity.class).getStringExtra("intent_id"));
     }

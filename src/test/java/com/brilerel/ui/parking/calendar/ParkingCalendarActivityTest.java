@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brilerel.R;
-import com.google.gson.Gson;
 import com.brilerel.domain.DateUtils;
 import com.brilerel.domain.entities.api.booking.BookingListDetail;
 import com.brilerel.domain.entities.api.booking.BookingModification;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.BookingCheckoutActivity;
 import com.brilerel.ui.booking.modify.BookingModifyActivity;
@@ -17,38 +16,20 @@ import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.brilerel.views.singledateandtimepicker.SingleDateAndTimePicker;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class ParkingCalendarActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void reset() {
-        backend.reset();
-    }
+public class ParkingCalendarActivityTest extends AppTest {
 
     /** The calendar as the detail opens it (its date row, or "add dates" on-street). */
     private static ParkingCalendarActivity openFromDetail(MainActivity.MapType mapType) {
         ParkingDetailActivity detail = start(ParkingDetailActivity.class,
-                intent(ParkingDetailActivity.class).putExtra("intent_id", "1001").putExtra("intent_map", mapType));
+                new Intent().putExtra("intent_id", "1001").putExtra("intent_map", mapType));
         Waits.until(() -> shown(detail, R.id.layoutRoot));
         tap(detail.findViewById(mapType == MainActivity.MapType.ONSTREET ? R.id.tvBookButton : R.id.layoutPassDetail));
         return start(ParkingCalendarActivity.class, started(detail, ParkingCalendarActivity.class));
@@ -73,7 +54,7 @@ public class ParkingCalendarActivityTest {
     /** On-street: the shortest pass and its hourly price are shown; continuing asks the best pass and goes to checkout. */
     @Test
     public void onStreetShowsTheBestPassAndContinuesToCheckout() {
-        signIn(backend, "ana@example.com");
+        signIn("ana@example.com");
         ParkingCalendarActivity calendar = openFromDetail(MainActivity.MapType.ONSTREET);
         assertTrue(shown(calendar, R.id.layoutMinPass));
         assertTrue(text(calendar.findViewById(android.R.id.content), R.id.tvMinPassPrice).endsWith("/h"));
@@ -86,12 +67,11 @@ public class ParkingCalendarActivityTest {
     /** A booking's new dates: the backend prices the change and the cheapest pass goes on to the modification. */
     @Test
     public void modifiesABookingsDates() {
-        String user = signIn(backend, "ana@example.com");
-        long from = (System.currentTimeMillis() / 3_600_000L + 24) * 3_600_000L;
-        backend.addBooking(user, "1001", from, from + 2 * 3_600_000L);
-        BookingListDetail booking = new Gson().fromJson(backend.bookings(user).get(0), BookingListDetail.class);
-        ParkingCalendarActivity calendar = start(ParkingCalendarActivity.class, intent(ParkingCalendarActivity.class)
-                .putExtra("intent_booking", booking).putExtra("intent_parking", parking(backend, "1001")));
+        String user = signIn("ana@example.com");
+        long from = hours(23);
+        BookingListDetail booking = booking(backend.addBooking(user, "1001", from, from + 2 * 3_600_000L));
+        ParkingCalendarActivity calendar = start(ParkingCalendarActivity.class, new Intent()
+                .putExtra("intent_booking", booking).putExtra("intent_parking", parking("1001")));
         Calendar exit = Calendar.getInstance();
         exit.setTimeInMillis(from + 5 * 3_600_000L);
         ((SingleDateAndTimePicker) calendar.findViewById(R.id.dpEndDate)).selectDate(exit);

@@ -5,43 +5,25 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.menu.BottomMenuActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.parking.ParkingScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class ParkingFavoriteListActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void reset() {
-        backend.reset();
-    }
+public class ParkingFavoriteListActivityTest extends AppTest {
 
     /** The user's favourites on the backend are listed; a row opens its parking, the heart deletes it there. */
     @Test
     public void listsOpensAndDeletesFavourites() {
-        String user = signIn(backend, "ana@example.com");
+        String user = signIn("ana@example.com");
         backend.addFavourite(user, "1001");
         backend.addFavourite(user, "1003");
-        ParkingFavoriteListActivity screen = start(ParkingFavoriteListActivity.class, intent(ParkingFavoriteListActivity.class));
+        ParkingFavoriteListActivity screen = start(ParkingFavoriteListActivity.class);
         ListView list = screen.findViewById(R.id.lvDefault);
         Waits.until(() -> list.getAdapter() != null);
         shadowOf(list).populateItems();

@@ -2,51 +2,27 @@ package com.brilerel.ui.penalties.checkout;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.penalties.Penalty;
-import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.penalties.NewPenaltyNotificationActivity;
 import com.brilerel.ui.penalties.PenaltyMaxTimeActivity;
 import com.brilerel.ui.penalties.list.PenaltiesListActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
+import com.brilerel.ui.onstreet.OnstreetTest;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import static com.brilerel.ui.onstreet.OnstreetScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class PenaltyCheckoutActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        signedInUser(backend);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+public class PenaltyCheckoutActivityTest extends OnstreetTest {
 
     /** Job 16: a claimed fine is paid with the favourite card; the backend marks it paid. */
     @Test
     public void payButtonPaysTheFine() {
-        String id = claimedPenalty(backend);
+        String id = claimedPenalty();
         PenaltyCheckoutActivity checkout = start(PenaltyCheckoutActivity.class, new Intent().putExtra("intent_penalty", id));
         Waits.until(() -> shown(checkout, R.id.layoutBottom));
         assertEquals("EXP-2024-0001", text(checkout, R.id.tvIdentifier));
@@ -54,31 +30,31 @@ public class PenaltyCheckoutActivityTest {
 
         tap(checkout, R.id.tvPayButton);
         started(checkout, SuccessMessageInfoActivity.class);
-        assertEquals("RPS confirmed", penalty(backend, id).get("status").getAsString());
-        assertEquals("4242", penalty(backend, id).get("lastFourDigits").getAsString());
+        assertEquals("RPS confirmed", penalty(id).get("status").getAsString());
+        assertEquals("4242", penalty(id).get("lastFourDigits").getAsString());
     }
 
     /** Job 17: the historic list shows the paid fines only. */
     @Test
     public void historicListShowsPaidFines() {
-        String paid = claimedPenalty(backend);
-        api(backend, "PATCH", "/v2/rps/penalty/" + paid + "?paymentTokenId=" + cardId);
+        String paid = claimedPenalty();
+        api("PATCH", "/v2/rps/penalty/" + paid + "?paymentTokenId=" + cardId);
         backend.addFine("EXP-2024-0009", "1234ABC", 2000);
-        api(backend, "POST", "/v2/rps/penalty?discriminator=madrid&userId=" + userId + "&expedient=EXP-2024-0009");
+        api("POST", "/v2/rps/penalty?discriminator=madrid&userId=" + userId + "&expedient=EXP-2024-0009");
 
-        PenaltiesListActivity historic = start(PenaltiesListActivity.class, new Intent());
+        PenaltiesListActivity historic = start(PenaltiesListActivity.class);
         ListView rows = historic.findViewById(R.id.lvDefault);
         Waits.until(() -> rows.getAdapter() != null);
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("EXP-2024-0001", ((TextView) rows.getChildAt(0).findViewById(R.id.tvIdentifier)).getText().toString());
+        assertEquals("EXP-2024-0001", text(rows.getChildAt(0), R.id.tvIdentifier));
     }
 
     /** Job 18: the unpaid-fine pop-up names the zone and leads to the fine's payment. */
     @Test
     public void unpaidFinePopUpLeadsToPayment() {
-        String id = claimedPenalty(backend);
+        String id = claimedPenalty();
         NewPenaltyNotificationActivity popUp = start(NewPenaltyNotificationActivity.class,
-                new Intent().putExtra("intent_penalty", entity(penalty(backend, id), Penalty.class)));
+                new Intent().putExtra("intent_penalty", entity(penalty(id), Penalty.class)));
         assertTrue(text(popUp, R.id.tvPenaltyDescription).contains("Z11 - Sol"));
 
         tap(popUp, R.id.layoutPayButton);
@@ -88,7 +64,7 @@ public class PenaltyCheckoutActivityTest {
     /** Job 19: the max-time pop-up names the plate and place of the fine and closes on OK. */
     @Test
     public void maxTimePopUpDescribesTheFine() {
-        Penalty penalty = entity(penalty(backend, claimedPenalty(backend)), Penalty.class);
+        Penalty penalty = entity(penalty(claimedPenalty()), Penalty.class);
         PenaltyMaxTimeActivity popUp = start(PenaltyMaxTimeActivity.class, new Intent().putExtra("intent_penalty", penalty));
         assertTrue(text(popUp, R.id.tvPenaltyMaxTime).contains("1234ABC"));
         assertTrue(text(popUp, R.id.tvPenaltyMaxTime).contains("Z11 - Sol"));

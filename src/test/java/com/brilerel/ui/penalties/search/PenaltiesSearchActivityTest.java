@@ -7,42 +7,22 @@ import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.penalties.PenaltiesList;
-import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.penalties.checkout.PenaltyCheckoutActivity;
 import com.brilerel.ui.penalties.list.PenaltiesListActivity;
+import com.brilerel.ui.onstreet.OnstreetTest;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static com.brilerel.ui.onstreet.OnstreetScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class PenaltiesSearchActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void setUp() {
-        backend.reset();
-        signedInUser(backend);
-    }
+public class PenaltiesSearchActivityTest extends OnstreetTest {
 
     /** Searches Madrid's fines for a plate: pay a fine, pick the city, type the plate, search. */
     private static PenaltiesSearchActivity search(String plate) {
-        PenaltiesSearchActivity search = start(PenaltiesSearchActivity.class, new Intent());
+        PenaltiesSearchActivity search = start(PenaltiesSearchActivity.class);
         ListView cities = search.findViewById(R.id.lvCities);
         Waits.until(() -> cities.getAdapter() != null);
         tap(search, R.id.layoutActivePenalties);
@@ -70,9 +50,7 @@ public class PenaltiesSearchActivityTest {
     public void plateWithoutFinesIsReported() {
         search("0000XYZ");
 
-        Waits.until(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("There are no fines for the vehicle 0000XYZ.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("There are no fines for the vehicle 0000XYZ.", message(alert()));
         assertEquals(0, backend.penalties(userId).size());
     }
 
@@ -106,6 +84,6 @@ public class PenaltiesSearchActivityTest {
         rows.performItemClick(rows.getChildAt(1), 1, 1);
 
         Intent checkout = started(list, PenaltyCheckoutActivity.class);
-        assertEquals(expedient, penalty(backend, checkout.getStringExtra("intent_penalty")).get("expedient").getAsString());
+        assertEquals(expedient, penalty(checkout.getStringExtra("intent_penalty")).get("expedient").getAsString());
     }
 }

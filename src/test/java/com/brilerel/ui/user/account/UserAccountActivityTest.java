@@ -6,53 +6,32 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
-import com.brilerel.ui.booking.Session;
 import com.brilerel.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class UserAccountActivityTest {
+public class UserAccountActivityTest extends AppTest {
 
-    private static StandInBackend backend;
     private String userId;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
 
     /** A signed-in user who already chose a city (the city is required to save). */
     @Before
-    public void seed() throws Exception {
-        backend.reset();
-        userId = Session.signIn(backend, "ana@example.com");
-        Request patch = new Request.Builder().url(backend.url() + "/next/users/" + userId)
-                .header("Authorization", "Bearer " + Session.db().getTokens().getToken())
-                .patch(RequestBody.create(MediaType.get("application/json"), "{\"city\":\"Madrid\"}")).build();
-        new OkHttpClient().newCall(patch).execute().close();
+    public void seed() {
+        userId = signIn("ana@example.com");
+        updateUser(userId, u -> u.setCity("Madrid"));
     }
 
     private static UserAccountActivity open() {
-        UserAccountActivity account = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        UserAccountActivity account = start(UserAccountActivity.class);
         Waits.until(() -> account.findViewById(R.id.layoutRoot).getVisibility() == View.VISIBLE);
         return account;
     }
@@ -62,20 +41,20 @@ public class UserAccountActivityTest {
         account.findViewById(R.id.ivThreeDotsButton).performClick();
         Intent menu = shadowOf(account).getNextStartedActivityForResult().intent;
         shadowOf(account).receiveResult(menu, Activity.RESULT_OK, new Intent().putExtra("intent_index", index));
-        Session.ok();
+        ok();
     }
 
     /** Name, phone and the prefix of the country picked in the CountryCodePicker are saved on the backend. */
     @Test
     public void savesThePersonalData() {
         UserAccountActivity account = open();
-        assertEquals("Madrid", ((TextView) account.findViewById(R.id.tvCity)).getText().toString());
+        assertEquals("Madrid", text(account, R.id.tvCity));
         ((TextView) account.findViewById(R.id.etFirstName)).setText("Eva");
         ((TextView) account.findViewById(R.id.etPhone)).setText("612345678");
         ((CountryCodePicker) account.findViewById(R.id.ccpPrefix)).setCountryForNameCode("FR");
         account.findViewById(R.id.tvSaveButton).performClick();
 
-        Session.ok();
+        ok();
         JsonObject user = backend.user(userId);
         assertEquals("Eva", user.get("first_name").getAsString());
         assertEquals("612345678", user.get("phone").getAsString());
@@ -90,7 +69,7 @@ public class UserAccountActivityTest {
 
         Waits.until(account::isFinishing);
         assertEquals("", backend.user(userId).get("fcm_token").getAsString());
-        assertFalse(Session.db().isUserSaved());
+        assertFalse(db().isUserSaved());
         assertEquals(MainActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 

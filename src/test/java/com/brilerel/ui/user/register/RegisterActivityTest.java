@@ -7,17 +7,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.brilerel.R;
-import com.brilerel.stubs.backend.StandInBackend;
+import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
-import com.brilerel.ui.booking.Session;
 import com.brilerel.ui.payment.list.PaymentsListActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
@@ -25,26 +19,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
-
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = StandInBackend.get();
-    }
-
-    @Before
-    public void reset() {
-        backend.reset();
-    }
+public class RegisterActivityTest extends AppTest {
 
     private static RegisterActivity checkEmail(String email) {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity register = start(RegisterActivity.class);
         ((TextView) register.findViewById(R.id.etEmail)).setText(email);
         register.findViewById(R.id.tvRegisterButton).performClick();
-        Session.idle(register);
+        idle(register);
         return register;
     }
 
@@ -64,11 +45,11 @@ public class RegisterActivityTest {
         String id = backend.userId("eva@example.com");
         assertEquals("Eva", backend.user(id).get("first_name").getAsString());
         assertTrue(backend.user(id).get("commercial_communication").getAsBoolean());
-        assertEquals(id, Session.db().getTokens().getId());
+        assertEquals(id, db().getTokens().getId());
 
         Intent success = shadowOf(register).getNextStartedActivityForResult().intent;
-        RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class, success).setup().get();
-        assertEquals("Eva, your account is ready!", ((TextView) done.findViewById(R.id.tvReady)).getText().toString());
+        RegisterSuccessActivity done = start(RegisterSuccessActivity.class, success);
+        assertEquals("Eva, your account is ready!", text(done, R.id.tvReady));
         done.findViewById(R.id.tvAddPaymentButton).performClick();
         assertEquals(PaymentsListActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         shadowOf(register).receiveResult(success, Activity.RESULT_CANCELED, null);

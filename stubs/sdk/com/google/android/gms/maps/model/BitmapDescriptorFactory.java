@@ -11,8 +11,4 @@ public final class BitmapDescriptorFactory {
         if (image == null) throw new NullPointerException("image");
         return new BitmapDescriptor(image);
     }
-
-    public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(null);
-    }
 }

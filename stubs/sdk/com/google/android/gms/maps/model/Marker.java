@@ -13,7 +13,6 @@ public final class Marker {
     private final float anchorU, anchorV;
     private BitmapDescriptor icon;
     private float zIndex;
-    private boolean infoWindowShown;
     private Object tag;
 
     public Marker(MarkerOptions options, List<?> owner, Runnable changed) {
@@ -77,13 +76,5 @@ public final class Marker {
 
     public void setTag(Object tag) {
         this.tag = tag;
-    }
-
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

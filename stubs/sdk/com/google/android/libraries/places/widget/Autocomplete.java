@@ -15,7 +15,6 @@ import java.util.List;
 public final class Autocomplete {
     static final String EXTRA_PLACE = "places/selected_place";
     static final String EXTRA_STATUS = "places/status";
-    static final String EXTRA_QUERY = "places/initial_query";
     static final String EXTRA_MODE = "places/mode";
     static final String EXTRA_FIELDS = "places/fields";
 
@@ -36,16 +35,10 @@ public final class Autocomplete {
     public static class IntentBuilder {
         private final AutocompleteActivityMode mode;
         private final List<Place.Field> fields;
-        private String initialQuery;
 
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
             this.mode = mode;
             this.fields = fields;
-        }
-
-        public IntentBuilder setInitialQuery(String query) {
-            initialQuery = query;
-            return this;
         }
 
         public Intent build(Context context) {
@@ -53,8 +46,7 @@ public final class Autocomplete {
             for (Place.Field f : fields) names.add(f.name());
             return new Intent(context, AutocompleteActivity.class)
                     .putExtra(EXTRA_MODE, mode.name())
-                    .putStringArrayListExtra(EXTRA_FIELDS, names)
-                    .putExtra(EXTRA_QUERY, initialQuery);
+                    .putStringArrayListExtra(EXTRA_FIELDS, names);
         }
     }
 }

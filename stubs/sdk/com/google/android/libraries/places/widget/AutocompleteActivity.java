@@ -40,7 +40,6 @@ public class AutocompleteActivity extends Activity {
         query.setHint("Search");
         query.setSingleLine(true);
         query.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        query.setText(getIntent().getStringExtra(Autocomplete.EXTRA_QUERY));
         query.setOnEditorActionListener((v, actionId, event) -> {
             search();
             return true;

@@ -48,8 +48,4 @@ public class LocalNotification implements Serializable {
     public String getText() {
         return text;
     }
-
-    public long getDateInMillis() {
-        return dateInMillis;
-    }
 }

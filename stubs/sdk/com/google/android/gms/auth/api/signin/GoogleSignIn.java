@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In (com.google.android.gms:play-services-auth). The device has one Google account,
-// DEFAULT_ACCOUNT unless setDeviceAccount chose another (null: none, so sign-in ends "cancelled", status 12501).
+// DEFAULT_ACCOUNT (a result without an account ends "cancelled", status 12501).
 // getSignInIntent() is the account chooser: it carries the account's e-mail, and the activity gets it back as its
 // result data (a test hands the started intent back, e.g. with Robolectric's receiveResult). The account's ID
 // token is "google-" + e-mail: the stand-in backend accepts such a token on POST /next/login/by-google.
@@ -19,14 +19,7 @@ public final class GoogleSignIn {
     static final String EXTRA_EMAIL = "googleSignInEmail";
     static final int SIGN_IN_CANCELLED = 12501;
 
-    static String deviceAccount = DEFAULT_ACCOUNT;
-
     private GoogleSignIn() {
-    }
-
-    /** Chooses the account the device signs in with (null: no account). */
-    public static void setDeviceAccount(String email) {
-        deviceAccount = email;
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {

@@ -18,7 +18,7 @@ public class GoogleSignInClient {
 
     public Intent getSignInIntent() {
         Intent intent = new Intent(ACTION_SIGN_IN).setPackage(context.getPackageName());
-        if (GoogleSignIn.deviceAccount != null) intent.putExtra(GoogleSignIn.EXTRA_EMAIL, GoogleSignIn.deviceAccount);
+        intent.putExtra(GoogleSignIn.EXTRA_EMAIL, GoogleSignIn.DEFAULT_ACCOUNT);
         return intent;
     }
 
