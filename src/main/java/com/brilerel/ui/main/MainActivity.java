@@ -177,6 +177,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     private LocationPoint searchLocationPoint;
     private boolean promoActivated = false;
     private String ticketDiscriminator;
+    private PaymentMethod ticketPaymentMethod;
 
     private PaymentMethodsList paymentMethodsList;
     private WalletBalance walletBalance;
@@ -379,7 +380,9 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
                 item.setParking(parking);
                 selectedClusterItem = item;
                 clusterRenderer.setUpdateMarker(item, true);
-                googleMap.animateCamera(CameraUpdateFactory.newLatLng(item.getPosition()), MAP_CAMERA_SPEED, null);
+                // On-street the camera stays: it holds the ticket's pin.
+                if (item.getMapType() != MapType.ONSTREET)
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLng(item.getPosition()), MAP_CAMERA_SPEED, null);
             }
         }
     }
@@ -779,10 +782,12 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
             case 17: // Login or register
                 onUserLogged();
                 break;
-            case 21: // Vehicles changed, or one chosen for the ticket
-                if (data != null && data.hasExtra("intent_vehicle") && mapTabFragment != null)
-                    mapTabFragment.setSelectedVehicle((VehicleListDetail) data.getSerializableExtra("intent_vehicle"));
+            case 21: // Vehicles changed
                 mainPresenter.getVehiclesList();
+                break;
+            case 25: // The vehicle and the payment method picked for the ticket
+                ticketPaymentMethod = (PaymentMethod) data.getSerializableExtra("intent_payment");
+                if (mapTabFragment != null) mapTabFragment.createTicket((VehicleListDetail) data.getSerializableExtra("intent_vehicle"));
                 break;
             case 22:
                 mainPresenter.getParkingFavoriteList();
@@ -1399,7 +1404,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
             intent.putExtra("intent_address", mapTabFragment.getOnstreetAddress());
             if (mapTabFragment.getSelectedSegment() != null) intent.putExtra("intent_segment", mapTabFragment.getSelectedSegment());
         }
-        PaymentMethod paymentMethod = getDefaultPaymentMethod();
+        PaymentMethod paymentMethod = ticketPaymentMethod;
         if (paymentMethod != null) intent.putExtra("intent_payment", paymentMethod);
         intent.putExtra("intent_show_payment", paymentMethod == null);
         startActivityForResult(intent, 16);

@@ -18,6 +18,7 @@ import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.StripeIntent;
@@ -26,9 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,12 +97,31 @@ public class BookingCheckoutActivityTest extends AppTest {
 
         activity.findViewById(R.id.tvPayButton).performClick();
 
-        startedForResult(activity, SuccessMessageInfoActivity.class);
+        Intent success = startedForResult(activity, SuccessMessageInfoActivity.class).intent;
         JsonObject booking = lastBooking();
         assertEquals("confirmed", booking.get("state").getAsString());
         assertEquals(10000 - cents(booking), backend.walletBalance(user));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // The success screen, with the off-street purchase ad that remote config holds.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("purchase_ads", "{\"items\":[{\"type\":\"OFF\","
+                + "\"activated\":true,\"name\":\"Car wash\",\"imageUrl\":\"data:image/png;base64," + PIXEL + "\",\"clickUrl\":\"https://wash.example\"}]}"));
+        try {
+            SuccessMessageInfoActivity screen = start(SuccessMessageInfoActivity.class, success);
+            assertEquals("Booking confirmed", text(screen, R.id.tvTitle));
+            assertEquals("Your booking is confirmed.", text(screen, R.id.tvDescription));
+            assertTrue(shown(screen, R.id.layoutBookingButton));
+            assertFalse(shown(screen, R.id.layoutGatesControlAccess));
+            Waits.until(() -> shown(screen, R.id.layoutAd));
+            tap(screen.findViewById(R.id.layoutAd));
+            assertEquals("https://wash.example", shadowOf(screen).getNextStartedActivity().getDataString());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("purchase_ads", null));
+        }
     }
+
+    /** A 1x1 PNG. */
+    private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
 
     /** Job 1a: a promo code discounts the booking on the backend and on the screen. */
     @Test

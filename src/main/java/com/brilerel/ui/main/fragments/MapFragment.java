@@ -61,13 +61,13 @@ import com.brilerel.ui.main.adapter.SegmentPagerAdapter;
 import com.brilerel.ui.main.calendar.MapCalendarActivity;
 import com.brilerel.ui.main.restricted.RestrictedZoneDetailActivity;
 import com.brilerel.ui.onstreet.OnstreetCitiesListActivity;
+import com.brilerel.ui.onstreet.extra.OnstreetExtraInfoActivity;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.onstreet.ticket.TicketTabsActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.brilerel.ui.penalties.checkout.PenaltyCheckoutActivity;
 import com.brilerel.ui.penalties.list.PenaltiesListActivity;
 import com.brilerel.ui.utils.DateUtils;
-import com.brilerel.ui.vehicle.VehicleListActivity;
 import com.brilerel.views.designSystem.buttons.DesignSystemButton;
 
 import java.text.ParseException;
@@ -151,6 +151,7 @@ public class MapFragment extends BaseBottomNavigationFragment {
     private ParkingPagerAdapter parkingAdapter;
     private int selectedParking = 0;
     private LatLng searchLatLng;
+    private MainActivity.MapType searchMapType;
     private boolean searchDone = false;
 
     // On-street
@@ -395,6 +396,7 @@ public class MapFragment extends BaseBottomNavigationFragment {
     private void searchParkings(LatLng latLng, boolean updateAddress) {
         if (latLng == null) return;
         searchLatLng = latLng;
+        searchMapType = mapType;
         searchDone = true;
         layoutMapLoading.setVisibility(View.VISIBLE);
         bottomNavigationListener.setSearchLocationPoint(new LocationPoint(latLng.latitude, latLng.longitude));
@@ -427,6 +429,8 @@ public class MapFragment extends BaseBottomNavigationFragment {
     public void setParkingList(ParkingList list) {
         if (getView() == null || checkBottomNavigationListenerIsNull()) return;
         layoutMapLoading.setVisibility(View.GONE);
+        // The answer to a search made before the map type changed is dropped.
+        if (searchMapType != mapType) return;
         if (list == null || list.getItems() == null) {
             showParkingListError(getLokaliseString(R.string.map_no_parkings_around));
             return;
@@ -472,7 +476,7 @@ public class MapFragment extends BaseBottomNavigationFragment {
         pagerContainer.getViewPager().setAdapter(parkingAdapter);
         boolean hasParkings = parkingList.getItems() != null && !parkingList.getItems().isEmpty();
         pagerContainer.setVisibility(hasParkings ? View.VISIBLE : View.GONE);
-        if (main() != null) main().showParkingsOnMap(parkingList.getItems(), MainActivity.MapType.OFFSTREET);
+        if (main() != null) main().showParkingsOnMap(parkingList.getItems(), mapType);
         if (hasParkings) {
             position = Math.min(position, parkingList.getItems().size() - 1);
             pagerContainer.getViewPager().setCurrentItem(position, false);
@@ -555,7 +559,7 @@ public class MapFragment extends BaseBottomNavigationFragment {
         public void onClicked(int position) {
             Intent intent = new Intent(getContextNullSafety(), ParkingDetailActivity.class);
             intent.putExtra("intent_id", parkingList.getItems().get(position).getId());
-            intent.putExtra("intent_map", MainActivity.MapType.OFFSTREET);
+            intent.putExtra("intent_map", mapType);
             getActivity().startActivityForResult(intent, 6);
             bottomNavigationListener.getAnalyticsManager().sendEvent("ShowParkingDetail");
         }
@@ -1144,8 +1148,7 @@ public class MapFragment extends BaseBottomNavigationFragment {
     }
 
     /**
-     * Creates the ticket for the zone under the pin with the chosen rate (or segment) and vehicle;
-     * a user without vehicles picks or adds one first.
+     * The vehicle (one can be added there) and the payment method for the ticket are picked first.
      */
     @OnClick(R.id.tvOnstreetButton)
     void onOnStreetButtonClicked() {
@@ -1158,12 +1161,15 @@ public class MapFragment extends BaseBottomNavigationFragment {
             showOnstreetWarning(getLokaliseString(R.string.map_onstreet_service_disabled_text));
             return;
         }
-        if (selectedVehicle == null) {
-            Intent intent = new Intent(getContextNullSafety(), VehicleListActivity.class);
-            intent.putExtra("intent_selection", true);
-            getActivity().startActivityForResult(intent, 21);
-            return;
-        }
+        getActivity().startActivityForResult(new Intent(getContextNullSafety(), OnstreetExtraInfoActivity.class), 25);
+    }
+
+    /**
+     * Creates the ticket for the zone under the pin with the chosen rate (or segment) and the vehicle picked.
+     */
+    public void createTicket(VehicleListDetail vehicle) {
+        setSelectedVehicle(vehicle);
+        if (selectedZone == null || onstreetLatLng == null || selectedVehicle == null) return;
 
         CityListDetail city = selectedZone.getCity();
         SegmentRateListDetail segment = getSelectedSegment();
