@@ -15,8 +15,10 @@ import com.brilerel.domain.entities.business.parking.ParkingPassCallSetup;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
+import com.brilerel.ui.booking.list.BookingTabsActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
+import com.brilerel.ui.rater.RaterSurveyActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
@@ -85,7 +87,10 @@ public class BookingCheckoutActivityTest extends AppTest {
         return (int) Math.round(booking.get("total").getAsDouble() * 100);
     }
 
-    /** Job 1: paid with the wallet, the booking is confirmed, the wallet charged and the success screen opens. */
+    /**
+     * Job 1: paid with the wallet, the booking is confirmed, the wallet charged and the success screen opens; its
+     * "my bookings" opens the list with the booking, which asks once for a rating.
+     */
     @Test
     public void booksAndPaysWithTheWallet() {
         backend.setWalletBalance(user, 10000);
@@ -94,11 +99,17 @@ public class BookingCheckoutActivityTest extends AppTest {
 
         activity.findViewById(R.id.tvPayButton).performClick();
 
-        startedForResult(activity, SuccessMessageInfoActivity.class);
+        Intent success = startedForResult(activity, SuccessMessageInfoActivity.class).intent;
         JsonObject booking = lastBooking();
         assertEquals("confirmed", booking.get("state").getAsString());
         assertEquals(10000 - cents(booking), backend.walletBalance(user));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        SuccessMessageInfoActivity done = start(SuccessMessageInfoActivity.class, success);
+        tap(done, R.id.tvBookingButton);
+        Intent bookings = started(done, BookingTabsActivity.class);
+        assertEquals(booking.get("id").getAsString(), bookings.getStringExtra("intent_id"));
+        started(start(BookingTabsActivity.class, bookings), RaterSurveyActivity.class);
     }
 
     /** Job 1a: a promo code discounts the booking on the backend and on the screen. */

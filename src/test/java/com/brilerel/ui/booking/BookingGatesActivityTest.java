@@ -8,13 +8,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brilerel.R;
+import com.brilerel.data.network.ApiUrls;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.booking.detail.BookingDetailActivity;
 import com.brilerel.ui.booking.gates.BookingGatesActivity;
+import com.brilerel.ui.webview.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BookingGatesActivityTest extends AppTest {
@@ -40,6 +46,38 @@ public class BookingGatesActivityTest extends AppTest {
         ok();
         assertEquals("OpenEntranceAccessGate", backend.gateActions().get(0).get("action").getAsString());
         assertEquals("1001-in", backend.gateActions().get(0).get("gate").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(id, shadowOf(activity).getResultIntent().getStringExtra("intent_id"));
+    }
+
+    /**
+     * Job 7a: a coming booking's gates can't open yet; its detail's contact button opens the gates screen on its help
+     * pop-up: no phone for this provider, mail to support and the chat form; closing it returns the booking id.
+     */
+    @Test
+    public void showsTheGateHelpFromTheDetail() {
+        String user = signIn("ana@example.com");
+        String id = backend.addBooking(user, "1001", hours(24), hours(26));
+        BookingDetailActivity detail = start(BookingDetailActivity.class, new Intent().putExtra("intent_booking", booking(id)));
+        Waits.until(() -> shown(detail, R.id.tvDisabledAccessGateButton));
+        tap(detail, R.id.layoutContactButton); // the button's frame, which takes its touches
+        ShadowActivity.IntentForResult help = startedForResult(detail, BookingGatesActivity.class);
+        assertTrue(help.intent.getBooleanExtra("intent_error", false));
+
+        BookingGatesActivity activity = start(BookingGatesActivity.class, help.intent);
+        assertTrue(shown(activity, R.id.layoutGateErrorPopup));
+        assertFalse(shown(activity, R.id.layoutContent));
+        assertEquals(activity.getString(R.string.PHONE_UNAVAILABLE), text(activity, R.id.tvGateErrorPopupPhoneDescription));
+        assertFalse(shown(activity, R.id.tvGateErrorPopupPhoneButton));
+
+        tap(activity, R.id.tvGateErrorPopupChatButton);
+        assertEquals(ApiUrls.getContactFormUrl(), started(activity, WebViewActivity.class).getStringExtra("intent_url"));
+        tap(activity, R.id.tvGateErrorPopupEmailButton);
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("info@company.example", mail.getData().getSchemeSpecificPart());
+
+        tap(activity, R.id.ivGateErrorPopupCloseButton);
+        assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(id, shadowOf(activity).getResultIntent().getStringExtra("intent_id"));
     }

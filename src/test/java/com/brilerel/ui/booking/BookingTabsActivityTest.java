@@ -20,12 +20,15 @@ import static org.junit.Assert.assertEquals;
 
 public class BookingTabsActivityTest extends AppTest {
 
-    /** Job 3: a coming booking under "active", a past one under "expired"; a row opens its detail. */
+    /**
+     * Job 3: a coming booking under "active", 50 past ones under "expired" (51 bookings: two pages of the list); a row
+     * opens its detail. Started as the bookings entry starts it, with no extras.
+     */
     @Test
     public void listsBookingsInTabsAndOpensOne() {
         String user = signIn("ana@example.com");
         String coming = backend.addBooking(user, "1002", hours(24), hours(26));
-        backend.addBooking(user, "1003", hours(-50), hours(-48));
+        for (int i = 0; i < 50; i++) backend.addBooking(user, "1003", hours(-50 - 3 * i), hours(-48 - 3 * i));
 
         BookingTabsActivity activity = start(BookingTabsActivity.class);
         ViewPager pager = activity.findViewById(R.id.viewpager);
@@ -38,6 +41,7 @@ public class BookingTabsActivityTest extends AppTest {
         ListView active = tabs.getItem(0).getView().findViewById(R.id.lvDefault);
         HeaderViewListAdapter rows = (HeaderViewListAdapter) active.getAdapter();
         assertEquals(1, rows.getWrappedAdapter().getCount());
+        assertEquals(50, ((HeaderViewListAdapter) ((ListView) tabs.getItem(1).getView().findViewById(R.id.lvDefault)).getAdapter()).getWrappedAdapter().getCount());
         rows.getWrappedAdapter().getView(0, null, active).performClick();
 
         ShadowActivity.IntentForResult detail = startedForResult(activity, BookingDetailActivity.class);

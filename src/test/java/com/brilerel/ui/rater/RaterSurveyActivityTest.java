@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.brilerel.R;
 import com.brilerel.support.AppTest;
+import com.brilerel.ui.booking.list.BookingTabsActivity;
 
 import org.junit.Test;
 
@@ -15,10 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RaterSurveyActivityTest extends AppTest {
 
+    /** The survey as "my bookings" opens it after a paid booking (which sets the state, see the checkout's test). */
     private RaterSurveyActivity open() {
         signIn("ana@example.com");
         db().saveRaterState(true);
-        RaterSurveyActivity rater = start(RaterSurveyActivity.class);
+        Intent survey = started(start(BookingTabsActivity.class), RaterSurveyActivity.class);
+        RaterSurveyActivity rater = start(RaterSurveyActivity.class, survey);
         assertEquals("Hi ana@example.com!", text(rater.findViewById(android.R.id.content), R.id.tvRaterTitle));
         return rater;
     }
