@@ -828,7 +828,10 @@ public class StandInBackend {
         out.add("schedule", o("parking", days, "personal", days));
         out.add("medias", a(o("url", "https://images.parkservice.example/" + s(p, "id") + ".png")));
         out.add("access", a(o("type", "vehicle", "address", s(p, "address"))));
-        out.add("fields_requested", a(o("id", "license_plate", "name", "license_plate", "label", "License plate", "type", "vehicle", "required", true)));
+        JsonObject plate = o("id", "license_plate", "name", "license_plate", "label", "License plate", "type", "vehicle", "required", true);
+        // Airport parkings also ask for the return flight.
+        out.add("fields_requested", p.has("_airport") ? a(plate, o("id", "flight_number", "name", "flight_number",
+                "label", "Return flight number", "type", "flight", "required", false)) : a(plate));
         out.add("reviews_summary", reviewsSummary(s(p, "id")));
         if (p.has("_airport")) {
             out.add("airport", o("id", s(p, "_airport"), "category", i(p, "_category"), "has_shuttle", true, "terminalList",

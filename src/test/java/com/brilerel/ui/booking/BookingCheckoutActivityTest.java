@@ -9,6 +9,7 @@ import com.brilerel.domain.entities.api.parking.ParkingFieldsRequested;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
+import com.brilerel.domain.entities.api.payment.PaymentMethodId;
 import com.brilerel.domain.entities.business.booking.BookingCreationCallSetup;
 import com.brilerel.domain.entities.business.filters.ParkingSearchFilters;
 import com.brilerel.domain.entities.business.parking.ParkingPassCallSetup;
@@ -50,7 +51,7 @@ public class BookingCheckoutActivityTest extends AppTest {
     }
 
     /** The first pass the parking sells for the map's dates. */
-    private static ParkingPass pass(String parkingId) {
+    static ParkingPass pass(String parkingId) {
         ParkingSearchFilters filters = db().getParkingSearchFilters();
         ParkingPassCallSetup setup = new ParkingPassCallSetup();
         setup.setParkingId(parkingId);
@@ -110,6 +111,22 @@ public class BookingCheckoutActivityTest extends AppTest {
         Intent bookings = started(done, BookingTabsActivity.class);
         assertEquals(booking.get("id").getAsString(), bookings.getStringExtra("intent_id"));
         started(start(BookingTabsActivity.class, bookings), RaterSurveyActivity.class);
+    }
+
+    /** Job 1d: with the PayPal account the user linked, checkout adds PayPal's fee; paying confirms the booking, paid by PayPal. */
+    @Test
+    public void booksAndPaysWithPayPal() {
+        AppTest.<PaymentMethodId>fetch(s -> component().getPaymentApiClient().addPaymentMethod(s, null, "paypal-nonce-1", PaymentMethod.TPVType.Paypal, null));
+        BookingCheckoutActivity activity = checkout(methods().getPaypalPaymentMethod());
+        assertTrue(shown(activity, R.id.llPaypal));
+        assertTrue(shown(activity, R.id.layoutPaypalInfo));
+
+        activity.findViewById(R.id.tvPayButton).performClick();
+
+        startedForResult(activity, SuccessMessageInfoActivity.class);
+        JsonObject booking = lastBooking();
+        assertEquals("confirmed", booking.get("state").getAsString());
+        assertEquals("paypal", booking.getAsJsonObject("payment_details").get("tpv").getAsString());
     }
 
     /** Job 1a: a promo code discounts the booking on the backend and on the screen. */

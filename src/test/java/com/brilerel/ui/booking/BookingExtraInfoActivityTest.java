@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.domain.entities.api.user.User;
@@ -16,6 +18,8 @@ import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BookingExtraInfoActivityTest extends AppTest {
@@ -55,5 +59,35 @@ public class BookingExtraInfoActivityTest extends AppTest {
         assertEquals("1234ABC", setup.getExtraFields().get(0).getValue());
         PaymentMethod method = setup.getPaymentToken();
         assertEquals(card, method.getId());
+    }
+
+    /**
+     * Job 2a: at an airport parking, checkout opens extra info for the vehicle and the flight; the booking made on the
+     * flight page is refused for the picked vehicle's plate (saved as "1234-ABC"): the plate's error shows, no booking.
+     */
+    @Test
+    public void showsTheRefusedPlate() {
+        String id = signIn("ana@example.com");
+        updateUser(id, u -> {
+            u.setPhone("600111222");
+            u.setPhonePrefix("34");
+            u.setCity("Madrid");
+        });
+        backend.addVehicle(id, "1234-ABC", "Seat", "Ibiza");
+        backend.addCard(id, "4242");
+        Intent intent = new Intent().putExtra("intent_parking", parking("1005")).putExtra("intent_pass", BookingCheckoutActivityTest.pass("1005"));
+        BookingCheckoutActivity checkout = start(BookingCheckoutActivity.class, intent);
+        BookingExtraInfoActivity activity = start(BookingExtraInfoActivity.class, startedForResult(checkout, BookingExtraInfoActivity.class).intent);
+
+        ListView[] vehicles = new ListView[1];
+        Waits.until(() -> (vehicles[0] = activity.findViewById(R.id.fragment_container).findViewById(R.id.lvDefault)) != null
+                && vehicles[0].getAdapter() != null && vehicles[0].getAdapter().getCount() > 0);
+        vehicles[0].getAdapter().getView(0, null, vehicles[0]).findViewById(R.id.llVehicleRoot).performClick();
+        tap(activity, R.id.tvSaveButton);
+
+        AlertDialog alert = alert();
+        assertEquals(activity.getString(R.string.create_booking_error_invalid_plate), message(alert));
+        assertTrue(backend.bookings(id).isEmpty());
+        assertFalse(activity.isFinishing());
     }
 }
