@@ -41,7 +41,8 @@ public class BookingTabsActivityTest extends AppTest {
         ListView active = tabs.getItem(0).getView().findViewById(R.id.lvDefault);
         HeaderViewListAdapter rows = (HeaderViewListAdapter) active.getAdapter();
         assertEquals(1, rows.getWrappedAdapter().getCount());
-        assertEquals(50, ((HeaderViewListAdapter) ((ListView) tabs.getItem(1).getView().findViewById(R.id.lvDefault)).getAdapter()).getWrappedAdapter().getCount());
+        ListView expired = tabs.getItem(1).getView().findViewById(R.id.lvDefault);
+        assertEquals(50, ((HeaderViewListAdapter) expired.getAdapter()).getWrappedAdapter().getCount());
         rows.getWrappedAdapter().getView(0, null, active).performClick();
 
         ShadowActivity.IntentForResult detail = startedForResult(activity, BookingDetailActivity.class);
