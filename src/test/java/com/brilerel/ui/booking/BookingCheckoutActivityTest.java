@@ -9,14 +9,17 @@ import com.brilerel.domain.entities.api.parking.ParkingFieldsRequested;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
+import com.brilerel.domain.entities.api.payment.PaymentMethodId;
 import com.brilerel.domain.entities.business.booking.BookingCreationCallSetup;
 import com.brilerel.domain.entities.business.filters.ParkingSearchFilters;
 import com.brilerel.domain.entities.business.parking.ParkingPassCallSetup;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
+import com.brilerel.ui.booking.list.BookingTabsActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
+import com.brilerel.ui.rater.RaterSurveyActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
@@ -51,7 +54,7 @@ public class BookingCheckoutActivityTest extends AppTest {
     }
 
     /** The first pass the parking sells for the map's dates. */
-    private static ParkingPass pass(String parkingId) {
+    static ParkingPass pass(String parkingId) {
         ParkingSearchFilters filters = db().getParkingSearchFilters();
         ParkingPassCallSetup setup = new ParkingPassCallSetup();
         setup.setParkingId(parkingId);
@@ -88,7 +91,10 @@ public class BookingCheckoutActivityTest extends AppTest {
         return (int) Math.round(booking.get("total").getAsDouble() * 100);
     }
 
-    /** Job 1: paid with the wallet, the booking is confirmed, the wallet charged and the success screen opens. */
+    /**
+     * Job 1: paid with the wallet, the booking is confirmed, the wallet charged and the success screen opens; its
+     * "my bookings" opens the list with the booking, which asks once for a rating.
+     */
     @Test
     public void booksAndPaysWithTheWallet() {
         backend.setWalletBalance(user, 10000);
@@ -115,9 +121,29 @@ public class BookingCheckoutActivityTest extends AppTest {
             Waits.until(() -> shown(screen, R.id.layoutAd));
             tap(screen.findViewById(R.id.layoutAd));
             assertEquals("https://wash.example", shadowOf(screen).getNextStartedActivity().getDataString());
+            tap(screen, R.id.tvBookingButton);
+            Intent bookings = started(screen, BookingTabsActivity.class);
+            assertEquals(booking.get("id").getAsString(), bookings.getStringExtra("intent_id"));
+            started(start(BookingTabsActivity.class, bookings), RaterSurveyActivity.class);
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("purchase_ads", null));
         }
+    }
+
+    /** Job 1d: with the PayPal account the user linked, checkout adds PayPal's fee; paying confirms the booking, paid by PayPal. */
+    @Test
+    public void booksAndPaysWithPayPal() {
+        AppTest.<PaymentMethodId>fetch(s -> component().getPaymentApiClient().addPaymentMethod(s, null, "paypal-nonce-1", PaymentMethod.TPVType.Paypal, null));
+        BookingCheckoutActivity activity = checkout(methods().getPaypalPaymentMethod());
+        assertTrue(shown(activity, R.id.llPaypal));
+        assertTrue(shown(activity, R.id.layoutPaypalInfo));
+
+        activity.findViewById(R.id.tvPayButton).performClick();
+
+        startedForResult(activity, SuccessMessageInfoActivity.class);
+        JsonObject booking = lastBooking();
+        assertEquals("confirmed", booking.get("state").getAsString());
+        assertEquals("paypal", booking.getAsJsonObject("payment_details").get("tpv").getAsString());
     }
 
     /** A 1x1 PNG. */
