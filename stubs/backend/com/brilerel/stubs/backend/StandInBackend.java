@@ -86,7 +86,7 @@ import static com.brilerel.stubs.backend.Json.s;
  * {@link #vehicles}, {@link #paymentMethods}, {@link #bookings}, {@link #tickets}, {@link #penalties},
  * {@link #walletTransactions}, {@link #giftCards}; {@link #walletBalance}/{@link #setWalletBalance} (cents),
  * {@link #walletCustomer}; seeding: {@link #addFavourite}, {@link #addVehicle}, {@link #addCard},
- * {@link #addBooking}, {@link #addTicket}, {@link #addFine}, {@link #setPromotion}, {@link #declineCards};
+ * {@link #addBooking}, {@link #addTicket}, {@link #addFine}, {@link #setPromotion}, {@link #setTicketTypes}, {@link #declineCards};
  * {@code addCard(user, "3184")} is Stripe's 3-D Secure card: withdraw and recharge answer 400 with the SCA data
  * (errors[0].data / sca: a payment intent pi_N to authenticate) until called again with that intent;
  * other state: {@link #reviews()}, {@link #gateActions()}, {@link #parking}, {@link #requests()} (every
@@ -384,6 +384,11 @@ public class StandInBackend {
     public synchronized void setPromotion(String discriminator, boolean active) {
         t("promotions").put(discriminator, o("id", "promo-" + discriminator, "active", active,
                 "discriminator", discriminator, "percent", 20));
+    }
+
+    /** The ticket types ("prepaid", "start-stop") that the on-street city offers. */
+    public synchronized void setTicketTypes(String discriminator, String... types) {
+        t("cities").values().stream().filter(c -> discriminator.equals(s(c, "discriminator"))).forEach(c -> c.add("ticketTypes", a((Object[]) types)));
     }
 
     /** While true, charges to cards and PayPal fail (wallet charges still depend on the balance). */

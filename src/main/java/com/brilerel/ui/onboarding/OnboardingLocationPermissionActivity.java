@@ -111,8 +111,7 @@ public class OnboardingLocationPermissionActivity extends BaseActivity implement
         });
     }
     /**
-     * Shown when a request is denied. Confirming always moves on to the notification step, never
-     * to main directly.
+     * Shown when location is denied. Confirming moves on to the notification step.
      */
     private void showLocationPermissionInfo(){
         showInfoAlert(getLokaliseString(R.string.map_show_current_location_error), new DialogInterface.OnClickListener() {
@@ -139,7 +138,7 @@ public class OnboardingLocationPermissionActivity extends BaseActivity implement
                 // dialog.
                 requestPermissionAfterRationale(android.Manifest.permission.POST_NOTIFICATIONS, 200, pushNotificationPermissionSubscriber);
             } else {
-                showLocationPermissionInfo();
+                launchMainActivity();
             }
         }
 

@@ -157,11 +157,11 @@ public class AddVehicleActivity extends BaseActivity implements AddVehicleView {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                     // Taps on a position beyond the adapter's current count are ignored.
                     if(adapter != null && adapter.getCount() > position){
+                        vehicle.setBrand(adapter.getItem(position).getName());
+
                         // Clearing the search fires the watcher below, which resets the filter and
                         // shows the title again, so going back shows the full list.
                         etVehicleBrand.setText("");
-
-                        vehicle.setBrand(adapter.getItem(position).getName());
 
                         toggleVehicleLayout(true);
                     }

@@ -28,6 +28,8 @@ import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 import com.brilerel.ui.onstreet.extra.OnstreetExtraInfoActivity;
 import com.brilerel.ui.vehicle.adapter.VehicleListAdapter;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 /**
@@ -207,10 +209,11 @@ public class BookingExtraInfoVehicleFragment extends BaseFragment implements Veh
             layoutFavorite.setVisibility(View.GONE);
         } else {
             selectedVehicle = vehicles.getItems().get(favoritePos);
-            // This removes the favorite from the same list that vehicleList now points to, so list
-            // positions skip it. For example, items [A, B*, C] show B in the favorite card and [A,
-            // C] in the list, and position 1 picks C.
-            vehicles.getItems().remove(favoritePos);
+            // The favorite is removed from a copy (the fetched list is the one DBClient caches) that
+            // vehicleList now points to, so list positions skip it. For example, items [A, B*, C]
+            // show B in the favorite card and [A, C] in the list, and position 1 picks C.
+            vehicleList = new VehicleList(new ArrayList<>(vehicles.getItems()));
+            vehicleList.getItems().remove(favoritePos);
             layoutFavorite.setVisibility(View.VISIBLE);
             ivVehicleCheck.setVisibility(View.VISIBLE);
             ivVehicleCheck.setImageResource(R.drawable.ic_checkbox_circle_check_primary);
@@ -226,12 +229,12 @@ public class BookingExtraInfoVehicleFragment extends BaseFragment implements Veh
         layoutVehicleList.setVisibility(View.VISIBLE);
 
         // The selected id lets the adapter mark the preselected row.
-        adapter = new VehicleListAdapter(getContext(), vehicles.getItems(), itemClickCallback, null,null, true, selectedVehicle.getId());
+        adapter = new VehicleListAdapter(getContext(), vehicleList.getItems(), itemClickCallback, null,null, true, selectedVehicle.getId());
         lvVehicles.setAdapter(adapter);
 
         // After a vehicle is added, a single remaining row is chosen straight away.
-        if (addedVehicle && vehicles.getItems().size() == 1)
-            selectVehicle(vehicles.getItems().get(0));
+        if (addedVehicle && vehicleList.getItems().size() == 1)
+            selectVehicle(vehicleList.getItems().get(0));
     }
 
     /**

@@ -238,10 +238,10 @@ public class VehicleListActivity extends BaseActivity implements VehicleListView
                 // The position is checked against the adapter's current, possibly filtered, count
                 // before reading the item.
                 if (adapter.getCount() > i) {
+                    etVehicleBrand.setText(adapter.getItem(i).getName());
                     // Clearing the search also resets the filter through the watcher below and
                     // shows the title again.
                     etVehicleBrandSearch.setText("");
-                    etVehicleBrand.setText(adapter.getItem(i).getName());
                     toggleVehicleBrandsLayout(false);
                 }
             }

@@ -785,13 +785,12 @@ public class WalletDetailActivity extends StripeBaseActivity implements WalletDe
     }
 
     /**
-     * Repeats the recharge with the Stripe payment intent id when the charge needed confirmation.
-     * The amount is taken from the carousel again.
+     * Repeats the recharge with the Stripe payment intent id when the charge needed confirmation,
+     * for the amount that was being paid.
      */
     @Override
     protected void onStripePaymentNeedsConfirmation(String paymentIntentId) {
         showLoading();
-        amountToRecharge = fundsList.get(selectedFundIndex);
         presenter.rechargeWallet(paymentTokensList.getWalletPaymentMethod().getCustomer(), amountToRecharge, selectedPaymentToken.getId(), paymentIntentId);
     }
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class BookingDetailActivityTest extends AppTest {
@@ -80,5 +81,21 @@ public class BookingDetailActivityTest extends AppTest {
         info.findViewById(R.id.tvModifyButton).performClick();
         ShadowActivity.IntentForResult calendar = startedForResult(activity, ParkingCalendarActivity.class);
         assertEquals("Plaza Mayor Parking", ((com.brilerel.domain.entities.api.parking.ParkingListDetail) calendar.intent.getSerializableExtra("intent_parking")).getName());
+    }
+
+    /** Issue 11.1: a past and a cancelled booking at a gated parking show the gates block without an "Open gates" button. */
+    @Test
+    public void pastAndCancelledGatedBookingsShowNoGateButton() {
+        View past = tab(open(backend.addBooking(user, "1001", hours(-6), hours(-4))), 0);
+        assertTrue(past.findViewById(R.id.layoutGatesControl).isShown());
+        assertFalse(past.findViewById(R.id.tvAccessGatesButton).isShown());
+
+        BookingDetailActivity activity = open(backend.addBooking(user, "1001", hours(24), hours(26)));
+        View info = tab(activity, 0);
+        info.findViewById(R.id.tvCancelButton).performClick();
+        ok();
+        Waits.until(() -> tab(activity, 0) != info && tab(activity, 0) != null && tab(activity, 0).findViewById(R.id.layoutCancelledBooking).isShown());
+        assertTrue(tab(activity, 0).findViewById(R.id.layoutGatesControl).isShown());
+        assertFalse(tab(activity, 0).findViewById(R.id.tvAccessGatesButton).isShown());
     }
 }

@@ -1,7 +1,9 @@
 package com.brilerel.ui.onboarding;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.brilerel.R;
 import com.brilerel.support.AppTest;
@@ -10,6 +12,7 @@ import com.brilerel.ui.user.login.root.UserLoginRootActivity;
 import com.brilerel.views.designSystem.buttons.DesignSystemButton;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -17,6 +20,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OnboardingActivityTest extends AppTest {
+
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     /** Three pages, then login; leaving the onboarding accepts the legal conditions. */
     @Test
@@ -50,5 +55,30 @@ public class OnboardingActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(MainActivity.class.getName(), shadowOf(permission).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 11.4: location denied shows its alert and goes on to notifications; notifications denied, the map opens. */
+    @Test
+    public void deniedPermissionsStillOpenMain() {
+        OnboardingActivity onboarding = start(OnboardingActivity.class);
+        onboarding.findViewById(R.id.tvSkipButton).performClick();
+        OnboardingLocationPermissionActivity permission = start(OnboardingLocationPermissionActivity.class,
+                shadowOf(onboarding).getNextStartedActivity());
+        tap(permission.findViewById(R.id.tvAcceptButton));
+        deny(permission, 100, Manifest.permission.ACCESS_FINE_LOCATION);
+        assertEquals(permission.getString(R.string.map_show_current_location_error), message(alert()));
+        ok();
+
+        deny(permission, 200, Manifest.permission.POST_NOTIFICATIONS);
+        assertTrue(permission.isFinishing());
+        started(permission, MainActivity.class);
+    }
+
+    /** The system's answer to the screen's request under this code: the user denied the permission. */
+    private static void deny(OnboardingLocationPermissionActivity permission, int requestCode, String name) {
+        ShadowActivity.IntentForResult request = startedForResult(permission, requestCode);
+        assertEquals(name, request.intent.getStringArrayExtra(NAMES)[0]);
+        answer(permission, request, Activity.RESULT_OK, new Intent().putExtra(NAMES, new String[] {name})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {PackageManager.PERMISSION_DENIED}));
     }
 }

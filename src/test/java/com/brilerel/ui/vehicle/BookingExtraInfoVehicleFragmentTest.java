@@ -18,7 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class BookingExtraInfoVehicleFragmentTest extends AppTest {
 
-    /** The favourite is shown on its own card above the others; the tapped vehicle goes back with the chosen payment. */
+    /**
+     * The favourite is shown on its own card above the others (the app's saved vehicles keep it); the tapped vehicle
+     * goes back with the chosen payment.
+     */
     @Test
     public void pickedVehicleGoesBackWithThePayment() {
         String userId = signIn("ana@example.com");
@@ -31,6 +34,7 @@ public class BookingExtraInfoVehicleFragmentTest extends AppTest {
         ListView list = host.findViewById(R.id.lvDefault);
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, db().getVehicleList().getItems().size());
 
         VehicleListActivityTest.tapRow(host, R.id.lvDefault, 0);
         Waits.until(() -> host.findViewById(R.id.layoutFavoriteCreditCard) != null && host.findViewById(R.id.layoutFavoriteCreditCard).isShown());

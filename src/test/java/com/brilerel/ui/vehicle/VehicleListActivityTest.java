@@ -3,16 +3,19 @@ package com.brilerel.ui.vehicle;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.vehicle.VehicleListDetail;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +68,7 @@ public class VehicleListActivityTest extends AppTest {
         assertEquals("5678DEF", chosen.getLicensePlate());
     }
 
-    /** The detail panel edits brand (picked from the bundled list), model and alias of the vehicle. */
+    /** The detail panel edits brand (searched in the bundled list: "to" finds Toyota), model and alias of the vehicle. */
     @Test
     public void editsBrandModelAndAlias() {
         VehicleListActivity activity = open(false);
@@ -74,7 +77,10 @@ public class VehicleListActivityTest extends AppTest {
 
         activity.findViewById(R.id.flVehicleBrand).performClick();
         frames(1000);
-        shadowOf((ListView) activity.findViewById(R.id.lvBrands)).performItemClick(7);
+        ListView brands = activity.findViewById(R.id.lvBrands);
+        ((EditText) activity.findViewById(R.id.etVehicleBrandSearch)).setText("to");
+        Waits.until(() -> brands.getAdapter().getCount() == 1);
+        shadowOf(brands).performItemClick(0);
         frames(1000);
         ((EditText) activity.findViewById(R.id.etVehicleModel)).setText("Yaris");
         ((EditText) activity.findViewById(R.id.etVehicleAlias)).setText("Work");
@@ -96,6 +102,52 @@ public class VehicleListActivityTest extends AppTest {
 
         Waits.until(() -> "true".equals(field("5678DEF", "favorite")));
         assertEquals("false", field("1234ABC", "favorite"));
+    }
+
+    /** The grey star of a vehicle, once confirmed, makes it the favourite on the backend; the reloaded list stars it. */
+    @Test
+    public void starMarksTheFavourite() {
+        VehicleListActivity activity = open(false);
+        ListView list = activity.findViewById(R.id.lvDefault);
+        list.getChildAt(1).findViewById(R.id.ivVehicleFavorite).performClick();
+        assertTrue(message(alert()).contains("5678DEF"));
+        ok();
+
+        Waits.until(() -> "true".equals(field("5678DEF", "favorite")));
+        assertEquals("false", field("1234ABC", "favorite"));
+        Waits.until(() -> starred(list).equals("5678DEF"));
+    }
+
+    /** The plate of the row whose star is the favourite's (yellow) one, once the list is laid out again. */
+    private static String starred(ListView list) {
+        shadowOf(list).populateItems();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView star = list.getChildAt(i).findViewById(R.id.ivVehicleFavorite);
+            if (star != null && star.isShown() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.ic_star_yellow) {
+                return text(list.getChildAt(i), R.id.tvVehicleName).split(" ")[0];
+            }
+        }
+        return "";
+    }
+
+    /** "My vehicles" in the profile tab's account menu opens the list (request 21), which shows the user's vehicles. */
+    @Test
+    public void myVehiclesFromTheProfileTab() {
+        seenOnboarding();
+        MainActivity main = startMain(null);
+        tap(main, R.id.navigation_profile);
+        tap(main, R.id.layoutAccountButton);
+        frames(1000);
+        tap(main, R.id.layoutVehiclesButton);
+        ShadowActivity.IntentForResult opened = startedForResult(main, VehicleListActivity.class);
+        assertEquals(21, opened.requestCode);
+
+        VehicleListActivity activity = start(VehicleListActivity.class, opened.intent);
+        ListView list = activity.findViewById(R.id.lvDefault);
+        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        shadowOf(list).populateItems();
+        assertEquals("1234ABC - Seat Ibiza", text(list.getChildAt(0), R.id.tvVehicleName));
+        assertEquals("5678DEF - Ford Focus", text(list.getChildAt(1), R.id.tvVehicleName));
     }
 
     /** Delete from the detail panel asks with the plate, then deletes the vehicle on the backend. */

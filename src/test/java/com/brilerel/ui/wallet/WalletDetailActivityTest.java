@@ -10,6 +10,8 @@ import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
+import com.stripe.android.Stripe;
+import com.stripe.android.model.StripeIntent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,5 +67,25 @@ public class WalletDetailActivityTest extends AppTest {
         Waits.until(() -> shown(activity, R.id.llRechargeSuccess));
         assertEquals(500, backend.walletBalance(user));
         assertTrue(backend.requests().contains("POST /v2/global-wallet/wallet-setting"));
+    }
+
+    /** Issue 11.3: the automatic top-up's 5 € paid with a 3-D Secure card are charged once authenticated, not the carousel's 10 €. */
+    @Test
+    public void automaticTopUpWith3DSecureChargesItsOwnAmount() {
+        backend.addCard(user, "3184");
+        tap(activity, R.id.layoutAutoRechargeButton);
+        tap(activity, R.id.swAutoRecharge);
+        tap(activity, R.id.tvAutoRechargeConfirmButton);
+        press(alert(), DialogInterface.BUTTON_NEGATIVE);
+        ShadowActivity.IntentForResult selector = startedForResult(activity, PaymentSelectorActivity.class);
+        answer(activity, selector, Activity.RESULT_OK, new Intent().putExtra("intent_payment", methods().getCustomList(PaymentMethod.TPVType.Stripe).get(1)));
+
+        tap(activity, R.id.tvAutoRechargeConfirmButton);
+        press(alert(), DialogInterface.BUTTON_NEGATIVE);
+        ShadowActivity.IntentForResult auth = startedForResult(activity, 50000);
+        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        Waits.until(() -> shown(activity, R.id.llRechargeSuccess));
+        assertEquals(500, backend.walletBalance(user));
     }
 }

@@ -193,13 +193,14 @@ public class MapCalendarActivity extends BaseActivity implements MapCalendarView
         DateUtils.resetCalendarSeconds(selectedStart);
         DateUtils.resetCalendarSeconds(selectedEnd);
 
-        // Both pickers are capped at one year from now.
+        // Both pickers are capped at one year from now, the entry one hour earlier so that its exit
+        // still fits.
         Calendar maxCalendar  = Calendar.getInstance();
         maxCalendar.add(Calendar.YEAR, 1);
 
         // Init start calendar
         pickerStartDate.setMinDate(beginningCalendar.getTime());
-        pickerStartDate.setMaxDate(maxCalendar.getTime());
+        pickerStartDate.setMaxDate(new Date(maxCalendar.getTimeInMillis() - 60 * 60 * 1000));
         pickerStartDate.setStepMinutes(15);
         pickerStartDate.setListener(new SingleDateAndTimePicker.Listener() {
             @Override

@@ -198,6 +198,7 @@ public class OnstreetTicketCheckoutActivity extends OnstreetTicketBaseActivity {
             if (basePresenter.getCityTicketType(currentTicket.getDiscriminator()) == CityListDetail.TicketType.start_stop) {
                 initActionButton(true);
             } else {
+                tvActionButton.setVisibility(View.VISIBLE);
                 tvActionButton.setText(getLokaliseString(R.string.tickets_expand_button));
                 tvActionButton.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -43,4 +43,26 @@ public class MapCalendarActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
+
+    /** Issue 11.8: an entry picked beyond the one-year cap keeps an exit one hour later, and both are saved. */
+    @Test
+    public void entryAtTheCapKeepsItsExit() throws Exception {
+        MapCalendarActivity activity = start(MapCalendarActivity.class);
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.YEAR, 2);
+
+        ((SingleDateAndTimePicker) activity.findViewById(R.id.pickerStartDate)).selectDate(later);
+        activity.findViewById(R.id.tvOkButton).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tvOkButton).performClick();
+        frames(1000);
+
+        ParkingSearchFilters filters = db().getParkingSearchFilters();
+        Calendar from = DateUtils.stringToCalendar(filters.getFromDate(), DateUtils.getFormatAPI());
+        Calendar to = DateUtils.stringToCalendar(filters.getToDate(), DateUtils.getFormatAPI());
+        Calendar yearAhead = Calendar.getInstance();
+        yearAhead.add(Calendar.DAY_OF_YEAR, 364);
+        assertTrue(from.after(yearAhead));
+        assertEquals(60 * 60 * 1000, to.getTimeInMillis() - from.getTimeInMillis());
+    }
 }

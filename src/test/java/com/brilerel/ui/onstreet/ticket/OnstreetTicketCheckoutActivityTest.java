@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
@@ -68,6 +69,27 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         assertEquals(2, backend.tickets(userId).size());
         assertEquals("REF-" + paid, ticket(extension).get("reference").getAsString());
         assertEquals("Ticket created", ticket(extension).get("status").getAsString());
+    }
+
+    /**
+     * Issue 11.2: a running ticket of a prepaid city, opened from the map's active-ticket banner, shows Extend; the
+     * extension is created on the backend and goes on to its rate wheel.
+     */
+    @Test
+    public void activeTicketFromTheMapBannerIsExtended() {
+        backend.setTicketTypes("madrid", "prepaid");
+        String paid = backend.addTicket(userId, "11", vehicleId, 60);
+        deviceInMadrid();
+        seenOnboarding();
+        MainActivity main = startMain(null);
+        tap(main, R.id.navigation_map);
+        tap(main, R.id.layoutActiveTickets);
+        OnstreetTicketCheckoutActivity checkout = checkout(started(main, OnstreetTicketCheckoutActivity.class));
+        assertEquals("Extend", text(checkout, R.id.tvButton));
+
+        tap(checkout, R.id.tvActionButton);
+        String extension = started(checkout, OnstreetRateWheelActivity.class).getStringExtra("intent_ticket");
+        assertEquals("REF-" + paid, ticket(extension).get("reference").getAsString());
     }
 
     /** Job 8: the method picked in the selector (the wallet) is shown and pays the ticket. */
