@@ -388,7 +388,8 @@ public class StandInBackend {
 
     /** The ticket types ("prepaid", "start-stop") that the on-street city offers. */
     public synchronized void setTicketTypes(String discriminator, String... types) {
-        t("cities").values().stream().filter(c -> discriminator.equals(s(c, "discriminator"))).forEach(c -> c.add("ticketTypes", a((Object[]) types)));
+        t("cities").values().stream().filter(c -> discriminator.equals(s(c, "discriminator")))
+                .forEach(c -> c.add("ticketTypes", a((Object[]) types)));
     }
 
     /** While true, charges to cards and PayPal fail (wallet charges still depend on the balance). */
