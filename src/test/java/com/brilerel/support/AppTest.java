@@ -9,6 +9,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +29,9 @@ import com.brilerel.domain.entities.business.filters.ParkingSearchFilters;
 import com.brilerel.stubs.backend.StandInBackend;
 import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.newfeatures.NewFeaturesActivity;
+import com.brilerel.ui.search.SearchActivity;
 import com.brilerel.ui.user.legalterms.LegalTermsActivity;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -224,6 +228,22 @@ public abstract class AppTest {
     public static void answer(Activity activity, ShadowActivity.IntentForResult started, int resultCode, Intent data) {
         shadowOf(activity).receiveResult(started.intent, resultCode, data);
         Waits.until(() -> true);
+    }
+
+    /**
+     * The user picks a place through search: the caller has opened SearchActivity for a result; the query goes into the
+     * Places autocomplete that the search opens (request 28), and the search's result back to the caller.
+     */
+    public static void searchPlace(Activity caller, String query) {
+        ShadowActivity.IntentForResult opened = startedForResult(caller, SearchActivity.class);
+        SearchActivity search = start(SearchActivity.class, opened.intent);
+        ShadowActivity.IntentForResult places = startedForResult(search, 28);
+        AutocompleteActivity autocomplete = start(AutocompleteActivity.class, places.intent);
+        ViewGroup form = (ViewGroup) ((ViewGroup) autocomplete.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(query);
+        form.getChildAt(1).performClick();
+        answer(search, places, shadowOf(autocomplete).getResultCode(), shadowOf(autocomplete).getResultIntent());
+        answer(caller, opened, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     /** Waits for an alert and returns it. */

@@ -2,7 +2,8 @@
 // one Facebook account, DEFAULT_ACCOUNT, which grants the permissions asked. A click stands for the whole login
 // screen: its result (request code 64206) comes back through the registered CallbackManager on the main looper, as
 // onSuccess with an AccessToken "fb-" + e-mail valid for 60 days (onCancel for a result without an account). The stand-in backend accepts such a token on POST /next/login/by-facebook
-// {token, expires_in}, and GraphRequest's "me" answers with that e-mail.
+// {token, expires_in}, and GraphRequest's "me" answers with that e-mail. After a test's own call to cancelNextLogin,
+// the next click is the user closing the login screen instead: RESULT_CANCELED, so onCancel.
 package com.facebook.login.widget;
 
 import android.app.Activity;
@@ -28,6 +29,8 @@ public class LoginButton extends Button {
     static final int LOGIN_REQUEST_CODE = 64206;
     private static final String EXTRA_EMAIL = "facebookLoginEmail";
 
+    private static boolean cancelNext;
+
     private CallbackManager callbackManager;
 
     public LoginButton(Context context) {
@@ -41,6 +44,17 @@ public class LoginButton extends Button {
     public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setText("Continue with Facebook");
+    }
+
+    /** Makes the next login (once) end as the user closing the login screen. */
+    public static synchronized void cancelNextLogin() {
+        cancelNext = true;
+    }
+
+    private static synchronized boolean takeCancel() {
+        boolean cancel = cancelNext;
+        cancelNext = false;
+        return cancel;
     }
 
     public void setReadPermissions(List<String> permissions) {
@@ -68,8 +82,9 @@ public class LoginButton extends Button {
         boolean handled = super.performClick();
         final CallbackManager manager = callbackManager;
         if (manager != null) {
+            Intent result = takeCancel() ? null : new Intent().putExtra(EXTRA_EMAIL, DEFAULT_ACCOUNT);
             new Handler(Looper.getMainLooper()).post(() -> manager.onActivityResult(LOGIN_REQUEST_CODE,
-                    Activity.RESULT_OK, new Intent().putExtra(EXTRA_EMAIL, DEFAULT_ACCOUNT)));
+                    result != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result));
         }
         return handled;
     }

@@ -1,5 +1,6 @@
 // Stand-in for Stripe's GooglePayLauncher (com.stripe:stripe-android): Google Pay reports ready, and the payment
-// sheet closes at once reporting, on the main looper, Canceled (not paid).
+// sheet closes at once reporting, on the main looper, Canceled (not paid) unless a test called setNextResult first;
+// that result serves one payment.
 package com.stripe.android.googlepaylauncher;
 
 import android.os.Handler;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 public class GooglePayLauncher {
+    private static Result nextResult;
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ResultCallback resultCallback;
 
@@ -16,8 +19,20 @@ public class GooglePayLauncher {
         main.post(() -> readyCallback.onReady(true));
     }
 
+    /** Sets the result that the next payment reports (once). */
+    public static synchronized void setNextResult(Result result) {
+        nextResult = result;
+    }
+
+    private static synchronized Result takeResult() {
+        Result result = nextResult != null ? nextResult : Result.Canceled.INSTANCE;
+        nextResult = null;
+        return result;
+    }
+
     public void presentForPaymentIntent(String clientSecret) {
-        main.post(() -> resultCallback.onResult(Result.Canceled.INSTANCE));
+        Result result = takeResult();
+        main.post(() -> resultCallback.onResult(result));
     }
 
     public static final class Config {

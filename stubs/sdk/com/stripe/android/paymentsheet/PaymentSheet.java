@@ -1,5 +1,5 @@
 // Stand-in for Stripe's PaymentSheet (com.stripe:stripe-android): the sheet closes at once and reports, on the
-// main looper, Canceled (not paid).
+// main looper, Canceled (not paid) unless a test called setNextResult first; that result serves one payment.
 package com.stripe.android.paymentsheet;
 
 import android.os.Handler;
@@ -8,14 +8,28 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 public class PaymentSheet {
+    private static PaymentSheetResult nextResult;
+
     private final PaymentSheetResultCallback callback;
 
     public PaymentSheet(ComponentActivity activity, PaymentSheetResultCallback callback) {
         this.callback = callback;
     }
 
+    /** Sets the result that the next payment reports (once). */
+    public static synchronized void setNextResult(PaymentSheetResult result) {
+        nextResult = result;
+    }
+
+    private static synchronized PaymentSheetResult takeResult() {
+        PaymentSheetResult result = nextResult != null ? nextResult : PaymentSheetResult.Canceled.INSTANCE;
+        nextResult = null;
+        return result;
+    }
+
     public void presentWithPaymentIntent(String paymentIntentClientSecret, Configuration configuration) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentSheetResult(PaymentSheetResult.Canceled.INSTANCE));
+        PaymentSheetResult result = takeResult();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentSheetResult(result));
     }
 
     public static final class Configuration {

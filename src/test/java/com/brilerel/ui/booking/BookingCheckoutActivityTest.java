@@ -20,6 +20,7 @@ import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.google.gson.JsonObject;
 import com.stripe.android.Stripe;
+import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.model.StripeIntent;
 
 import org.junit.Before;
@@ -157,6 +158,32 @@ public class BookingCheckoutActivityTest extends AppTest {
         auth = startedForResult(activity, 50000);
         Stripe.setNextStatus(StripeIntent.Status.Succeeded);
         answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        startedForResult(activity, SuccessMessageInfoActivity.class);
+        assertEquals("confirmed", lastBooking().get("state").getAsString());
+    }
+
+    /**
+     * Google Pay picked in the selector: its sheet canceled, the booking stays unpaid; completed, the app confirms the
+     * payment intent and the booking is paid and confirmed.
+     */
+    @Test
+    public void paysWithGooglePay() {
+        backend.addCard(user, "4242");
+        BookingCheckoutActivity activity = checkout(methods().getItems().get(1));
+        activity.findViewById(R.id.layoutPayment).performClick();
+        ShadowActivity.IntentForResult selector = startedForResult(activity, PaymentSelectorActivity.class);
+        PaymentSelectorActivity picker = start(PaymentSelectorActivity.class, selector.intent);
+        Waits.until(() -> shown(picker, R.id.layoutGooglePay));
+        tap(picker.findViewById(R.id.layoutGooglePay).findViewById(R.id.llPaymentRoot));
+        answer(activity, selector, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Waits.until(() -> backend.bookings(user).size() == 2 && shown(activity, R.id.layoutGooglePayButton));
+
+        activity.findViewById(R.id.GooglePayButton).performClick();
+        idle(activity);
+        assertEquals("pending", lastBooking().get("state").getAsString());
+
+        GooglePayLauncher.setNextResult(GooglePayLauncher.Result.Completed.INSTANCE);
+        activity.findViewById(R.id.GooglePayButton).performClick();
         startedForResult(activity, SuccessMessageInfoActivity.class);
         assertEquals("confirmed", lastBooking().get("state").getAsString());
     }

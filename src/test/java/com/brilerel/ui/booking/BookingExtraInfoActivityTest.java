@@ -21,23 +21,27 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookingExtraInfoActivityTest extends AppTest {
 
     /**
-     * Job 2: the phone is missing, the parking asks for the plate and no method is chosen: the phone goes to the
-     * backend, then the vehicle and the card are picked, and the filled setup goes back to checkout.
+     * Job 2: the phone and the city are missing, the parking asks for the plate and no method is chosen: the phone and
+     * the city picked through search go to the backend, then the vehicle and the card are picked, and the filled
+     * setup goes back to checkout.
      */
     @Test
     public void fillsPhoneVehicleAndPaymentMethod() {
         String id = signIn("ana@example.com");
         backend.addVehicle(id, "1234ABC", "Seat", "Ibiza");
         String card = backend.addCard(id, "4242");
-        User user = updateUser(id, u -> u.setCity("Madrid"));
+        User user = fetch(s -> component().getUserApiClient().getUserAccount(s, id));
 
         Intent intent = new Intent().putExtra("intent_user", user).putExtra("intent_parking", parking("1002"))
                 .putExtra("intent_call_setup", new BookingCreationCallSetup());
         BookingExtraInfoActivity activity = start(BookingExtraInfoActivity.class, intent);
 
         ((EditText) activity.findViewById(R.id.etPhone)).setText("600111222");
+        activity.findViewById(R.id.tvCity).performClick();
+        searchPlace(activity, "Sol 40.4169,-3.7035");
         activity.findViewById(R.id.tvSaveButton).performClick();
         Waits.until(() -> String.valueOf(backend.user(id).get("phone")).contains("600111222"));
+        assertEquals("Madrid", backend.user(id).get("city").getAsString());
 
         // The backend holds the phone before the app has its answer: the vehicle step's list comes after.
         ListView[] vehicles = new ListView[1];

@@ -1,5 +1,5 @@
 // Stand-in for Stripe's PaymentLauncher (com.stripe:stripe-android): confirming closes at once and reports, on the
-// main looper, Canceled (not paid).
+// main looper, Canceled (not paid) unless a test called Companion.setNextResult first; that result serves one payment.
 package com.stripe.android.payments.paymentlauncher;
 
 import android.os.Handler;
@@ -19,12 +19,28 @@ public interface PaymentLauncher {
     }
 
     final class Companion {
+        private PaymentResult nextResult;
+
         private Companion() {
+        }
+
+        /** Sets the result that the next confirmation reports (once). */
+        public synchronized void setNextResult(PaymentResult result) {
+            nextResult = result;
+        }
+
+        private synchronized PaymentResult takeResult() {
+            PaymentResult result = nextResult != null ? nextResult : PaymentResult.Canceled.INSTANCE;
+            nextResult = null;
+            return result;
         }
 
         public PaymentLauncher create(ComponentActivity activity, String publishableKey, String stripeAccountId,
                                       PaymentResultCallback callback) {
-            return params -> new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentResult(PaymentResult.Canceled.INSTANCE));
+            return params -> {
+                PaymentResult result = takeResult();
+                new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentResult(result));
+            };
         }
     }
 }

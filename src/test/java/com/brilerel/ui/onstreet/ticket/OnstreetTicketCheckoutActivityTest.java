@@ -34,6 +34,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         String id = createTicket();
         OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
         assertEquals("Start", text(checkout, R.id.tvButton));
+        Waits.until(() -> text(checkout, R.id.tvAddress).contains("Madrid"));
 
         tap(checkout, R.id.tvActionButton);
         Waits.until(() -> text(checkout, R.id.tvButton).equals("Stop"));

@@ -35,6 +35,7 @@ public class TicketTabsActivityTest extends OnstreetTest {
         assertEquals(1, list.getAdapter().getCount() - 2);
         View row = list.getChildAt(1);
         assertEquals("Ibiza, Madrid", text(row, R.id.tvTicketZone));
+        Waits.until(() -> text(row, R.id.tvTicketAddress).contains("Madrid"));
 
         row.findViewById(R.id.layoutTicketInfo).performClick();
         assertEquals(running, started(tabs, OnstreetTicketCheckoutActivity.class).getStringExtra("intent_ticket"));

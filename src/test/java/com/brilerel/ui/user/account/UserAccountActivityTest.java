@@ -61,6 +61,20 @@ public class UserAccountActivityTest extends AppTest {
         assertEquals("33", user.get("phone_prefix").getAsString());
     }
 
+    /** The city picked through search is the one at the place's position, and Save stores it on the backend. */
+    @Test
+    public void savesTheCityPickedThroughSearch() {
+        UserAccountActivity account = open();
+        account.findViewById(R.id.tvCity).performClick();
+        searchPlace(account, "Plaza de Cataluña 41.3870,2.1700");
+        assertEquals("Barcelona", text(account, R.id.tvCity));
+        ((TextView) account.findViewById(R.id.etPhone)).setText("612345678");
+
+        account.findViewById(R.id.tvSaveButton).performClick();
+        ok();
+        assertEquals("Barcelona", backend.user(userId).get("city").getAsString());
+    }
+
     /** Log out clears the device token on the backend and the saved user, and restarts on the main screen. */
     @Test
     public void logoutClearsTheUser() {
