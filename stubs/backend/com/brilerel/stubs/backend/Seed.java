@@ -19,12 +19,16 @@ final class Seed {
     /**
      * Parkings. "_products" are what the parking sells (hourly price and daily cap in euros); "_f" its features,
      * named as the search filters; "_airport"/"_terminals" tie it to an airport; "_gates" says it has gate control.
+     * A product with "_minutes" lasts that long (a day or week pass); one without lasts the stay. "_services" are the
+     * airport services of an airport parking. Provider 2 runs two parkings (1003, 1004), the others one each.
      */
     static List<JsonObject> parkings() {
         List<JsonObject> list = new ArrayList<>();
         list.add(parking("1001", "Plaza Mayor Parking", "Calle Mayor 1", 40.4155, -3.7074, "1", 2.4, 24,
                 o("covered", true, "open24h", true, "contactless", true, "security", true, "elevator", true, "toilets", true), null, true));
-        list.add(parking("1002", "Sol Centro", "Calle del Carmen 10", 40.4180, -3.7040, "1", 2.9, 28,
+        list.get(0).getAsJsonArray("_products").add(o("id", "10013", "type", "onepass", "name", "Day pass", "hourly", 2.4, "daily", 20, "_minutes", 1440));
+        list.get(0).getAsJsonArray("_products").add(o("id", "10014", "type", "onepass", "name", "Week pass", "hourly", 2.4, "daily", 15, "_minutes", 10080));
+        list.add(parking("1002", "Sol Centro", "Calle del Carmen 10", 40.4180, -3.7040, "4", 2.9, 28,
                 o("covered", true, "open24h", true, "electricCharge", true, "handicappedAccess", true), null, false));
         list.add(parking("1003", "Atocha Station", "Plaza del Emperador Carlos V", 40.4066, -3.6892, "2", 2.1, 19,
                 o("covered", true, "washing", true, "security", true), null, true));
@@ -33,9 +37,11 @@ final class Seed {
         list.add(parking("1005", "Barajas T4 Parking", "Terminal 4, Aeropuerto de Madrid-Barajas", 40.4919, -3.5931, "3", 1.2, 9,
                 o("covered", true, "open24h", true, "notGivingKeys", true, "security", true), "4", false));
         list.get(4).addProperty("_category", 1);
-        list.add(parking("1006", "Barajas T1 Valet", "Terminal 1, Aeropuerto de Madrid-Barajas", 40.4685, -3.5700, "3", 1.8, 12,
+        list.get(4).add("_services", o("has_shuttle", true, "outbound_customer_service_control", true));
+        list.add(parking("1006", "Barajas T1 Valet", "Terminal 1, Aeropuerto de Madrid-Barajas", 40.4685, -3.5700, "5", 1.8, 12,
                 o("open24h", true, "washing", true), "1", false));
         list.get(5).addProperty("_category", 4);
+        list.get(5).add("_services", o("call_to_get_car", true, "vehicle_inspection", true));
         return list;
     }
 

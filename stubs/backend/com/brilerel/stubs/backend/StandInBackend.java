@@ -98,6 +98,8 @@ public class StandInBackend {
     public static final long TOKEN_TTL_MS = 3_600_000L;
     static final double ADMIN_FEE = 0.99;
     static final double VAT = 21.0;
+    static final long GATE_MARGIN_MS = 15 * 60_000L;
+    static final long EXTRA_TIME_MS = 15 * 60_000L;
     /** The city's time zone, as the app's DateUtils reads on-street times. */
     private static final ZoneId MADRID = ZoneId.of("Europe/Madrid");
     private static final String[] FILTERS = {"contactless", "open24h", "covered", "washing", "electricCharge",
@@ -752,9 +754,16 @@ public class StandInBackend {
         return new String[]{time(from) > 0 ? from : fmt(now), time(to) > 0 ? to : fmt(now + 2 * 3_600_000L)};
     }
 
-    /** The pass of one product of a parking for [from, to]: price from its hourly price and daily cap. */
+    /**
+     * The pass of one product of a parking for [from, to] (or from "from" for the product's own "_minutes"): price
+     * from its hourly price and daily cap; multi_parking when its provider runs several parkings.
+     */
     private JsonObject pass(JsonObject parking, JsonObject product, String from, String to, String vehicle) {
         long minutes = Math.max(1, (time(to) - time(from)) / 60_000L);
+        if (product.has("_minutes")) {
+            minutes = i(product, "_minutes");
+            to = fmt(time(from) + minutes * 60_000L);
+        }
         double price = round2(Math.min(Math.ceil(minutes / 60.0) * d(product, "hourly", 0),
                 Math.ceil(minutes / 1440.0) * d(product, "daily", 0)));
         String token = "pt-" + Base64.getUrlEncoder().withoutPadding().encodeToString(String.join("|",
@@ -764,7 +773,8 @@ public class StandInBackend {
                 "list_price", round2(price * 1.25), "administration_fee", ADMIN_FEE, "administration_fee_pricing_model", "fixed",
                 "total_price", round2(price + ADMIN_FEE), "product_from", from, "product_to", to, "product_token", token,
                 "vat_percent", VAT, "vehicle_type", vehicle == null ? "1" : vehicle, "possible_paypal_fee", 0.35,
-                "parking", parkingRef(parking));
+                "parking", parkingRef(parking), "multi_parking", t("parkings").values().stream()
+                        .filter(x -> s(parking, "provider").equals(s(x, "provider"))).count() > 1);
     }
 
     /** Decodes a product token: [parkingId, productId, from, to, price], or null when it isn't one. */
@@ -777,10 +787,12 @@ public class StandInBackend {
         }
     }
 
+    /** The passes of the parking's products that cover [from, to]. */
     private List<JsonObject> passes(JsonObject parking, String from, String to, String vehicle) {
         String[] range = range(from, to);
-        return objects(parking.get("_products")).stream().map(pr -> pass(parking, pr, range[0], range[1], vehicle))
-                .collect(Collectors.toList());
+        return objects(parking.get("_products")).stream()
+                .filter(pr -> !pr.has("_minutes") || i(pr, "_minutes") * 60_000L >= time(range[1]) - time(range[0]))
+                .map(pr -> pass(parking, pr, range[0], range[1], vehicle)).collect(Collectors.toList());
     }
 
     /**
@@ -831,8 +843,16 @@ public class StandInBackend {
         out.add("fields_requested", a(o("id", "license_plate", "name", "license_plate", "label", "License plate", "type", "vehicle", "required", true)));
         out.add("reviews_summary", reviewsSummary(s(p, "id")));
         if (p.has("_airport")) {
-            out.add("airport", o("id", s(p, "_airport"), "category", i(p, "_category"), "has_shuttle", true, "terminalList",
-                    a(o("terminal_id", s(p, "_terminal"), "terminal_name", "T" + s(p, "_terminal"), "time_to_terminal", 5))));
+            JsonObject services = p.getAsJsonObject("_services");
+            JsonObject airport = o("id", s(p, "_airport"), "category", i(p, "_category"), "terminals", list(objects(t("airports")
+                    .get(s(p, "_airport")).get("terminals")).stream().map(x -> o("terminal_id", s(x, "id"), "terminal_name", s(x, "name"),
+                    "terminal", o("id", s(x, "id"), "name", s(x, "name")), "time_to_terminal", (int) Math.max(1, Math.ceil(distanceM(
+                    d(p, "latitude", 0), d(p, "longitude", 0), d(x, "latitude", 0), d(x, "longitude", 0)) / 80)))).toList()));
+            for (String flag : new String[]{"has_shuttle", "call_reserve_bus", "call_to_get_car", "vehicle_inspection", "shuttle_child_sit",
+                    "outbound_customer_service_control", "inbound_customer_service_control", "call_parking_outbound"}) {
+                airport.addProperty(flag, b(services, flag));
+            }
+            out.add("airport", airport);
         }
         return out;
     }
@@ -956,7 +976,8 @@ public class StandInBackend {
                         "price", d(bk, "_price", 0), "type", s(product, "type"), "instructions", "Show your voucher at the entrance.",
                         "summary", s(product, "name") + " pass"),
                 "access_code", o("code", "AC" + s(bk, "id"), "type", "qrcode"),
-                "field_requested", bk.has("_plate") ? a(o("license_plate", s(bk, "_plate"))) : a())));
+                "field_requested", bk.has("_plate") ? a(o("license_plate", s(bk, "_plate"))) : a(),
+                "status_monitor", statusMonitor(bk, now))));
         out.addProperty("total", total);
         out.addProperty("total_vat", vat);
         out.addProperty("total_net_price", round2(total - vat));
@@ -972,6 +993,30 @@ public class StandInBackend {
             out.add("payment_details", o("tpv", s(m, "tpv"), "brand", s(details, "brand"), "last4", s(details, "last4")));
         }
         return out;
+    }
+
+    /**
+     * Where a booking stands at {@code now} (durations in millis): gates open {@link #GATE_MARGIN_MS} before the
+     * start, extra time runs {@link #EXTRA_TIME_MS} past the end, and a car that hasn't left through the exit gate by
+     * then is in overstay, unpaid until the overstay is confirmed. Inside: entered and not left through the gates;
+     * finished properly: left through the exit gate.
+     */
+    private JsonObject statusMonitor(JsonObject bk, long now) {
+        long from = (long) d(bk, "_from", 0);
+        long to = (long) d(bk, "_to", 0);
+        String state = s(bk, "state");
+        boolean confirmed = "confirmed".equals(state);
+        boolean left = b(bk, "_left");
+        boolean overstay = !left && (state.startsWith("overstay") || confirmed && now >= to + EXTRA_TIME_MS);
+        boolean unpaid = overstay && !"overstay confirmed".equals(state);
+        return o("remaining_time_to_open_gates", Math.max(0, from - GATE_MARGIN_MS - now), "remaining_booking_time", Math.max(0, to - now),
+                "total_booking_time", to - from, "total_booking_extra_time", EXTRA_TIME_MS,
+                "remaining_booking_extra_time", Math.max(0, Math.min(EXTRA_TIME_MS, to + EXTRA_TIME_MS - now)),
+                "consumed_booking_extra_time", Math.max(0, Math.min(EXTRA_TIME_MS, now - to)), "total_overstay_time", overstay ? now - to - EXTRA_TIME_MS : 0,
+                "is_before_start_gate_period", now < from - GATE_MARGIN_MS, "is_booking_period", confirmed && now >= from && now < to,
+                "is_in_extra_time", confirmed && !left && now >= to && now < to + EXTRA_TIME_MS, "is_overstay_period", overstay,
+                "is_overstay_pending_payment", unpaid, "can_open_gates", (confirmed || overstay) && now >= from - GATE_MARGIN_MS && !unpaid,
+                "is_inside_the_parking", b(bk, "_inside"), "is_booking_finished_properly", left);
     }
 
     private MockResponse preBooking(Req r) {
@@ -1024,7 +1069,8 @@ public class StandInBackend {
         List<String> states = r.url.queryParameterValues("states[]").stream().filter(Objects::nonNull)
                 .map(x -> x.toLowerCase(Locale.US)).toList();
         List<JsonObject> list = owned("bookings", r.user).stream()
-                .filter(bk -> states.isEmpty() || states.contains(s(bk, "state")))
+                .filter(bk -> states.isEmpty() || states.contains(s(bk, "state"))
+                        || states.contains("confirmed") && s(bk, "state").startsWith("overstay"))
                 .sorted(Comparator.comparingDouble((JsonObject bk) -> d(bk, "_from", 0)).reversed())
                 .map(this::bookingJson).collect(Collectors.toList());
         return page(r, list);
@@ -1106,7 +1152,8 @@ public class StandInBackend {
     private List<JsonObject> gateList(JsonObject bk) {
         String p = s(bk, "_parking");
         return b(t("parkings").get(p), "_gates")
-                ? List.of(o("id", p + "-in", "type", "ENTRY", "description", "Entry gate"), o("id", p + "-out", "type", "EXIT", "description", "Exit gate"))
+                ? List.of(o("id", p + "-in", "type", "ENTRY", "description", "Entry gate"), o("id", p + "-out", "type", "EXIT", "description", "Exit gate"),
+                        o("id", p + "-walk", "type", "HUMAN", "description", "Pedestrian door"))
                 : List.of();
     }
 
@@ -1124,6 +1171,11 @@ public class StandInBackend {
         if (gateList(bk).stream().noneMatch(g -> s(g, "id").equals(r.b("gate_id")))) return err(r, 404, "Gate not found");
         if (!b(bookingJson(bk), "is_active")) return err(r, 400, "The booking is not active");
         put("gateActions", o("booking", s(bk, "id"), "gate", r.b("gate_id"), "action", r.b("action")));
+        if (r.b("gate_id").endsWith("-in")) bk.addProperty("_inside", true);
+        if (r.b("gate_id").endsWith("-out")) {
+            bk.addProperty("_inside", false);
+            bk.addProperty("_left", true);
+        }
         return ok(o("gate", r.b("gate_id")));
     }
 
@@ -1138,7 +1190,7 @@ public class StandInBackend {
             p.add("pass_modification_prices", o("previous_price", previous, "current_price", current,
                     "previous_administration_fee", ADMIN_FEE, "current_administration_fee", ADMIN_FEE,
                     "total_administration_fee", ADMIN_FEE, "total_price", round2(current + ADMIN_FEE),
-                    "total_amount_to_pay", round2(Math.max(0, current - previous)), "total_possible_paypal_fee", 0.35));
+                    "total_amount_to_pay", round2(current - previous), "total_possible_paypal_fee", 0.35));
         }
         return ok(passesRoot(passes));
     }
@@ -1185,6 +1237,9 @@ public class StandInBackend {
         if (!s(bk, "token").equals(r.b("booking_token"))) return err(r, 400, "Invalid booking token");
         long end = (long) d(bk, "_to", 0);
         long now = System.currentTimeMillis();
+        JsonObject pending = owned("overstays", r.user).stream()
+                .filter(x -> s(bk, "id").equals(s(x, "_booking")) && !b(x, "_paid")).findFirst().orElse(null);
+        if (pending != null) return json(201, pub(pending));
         if (!"confirmed".equals(s(bk, "state")) || now <= end) return err(r, 400, "There is no overstay");
         JsonObject parking = t("parkings").get(s(bk, "_parking"));
         JsonObject product = objects(parking.get("_products")).get(0);
@@ -1461,9 +1516,11 @@ public class StandInBackend {
                 }).toList()));
     }
 
+    /** A parking of the home modules, rated from its reviews (no rating without reviews). */
     private JsonObject homeParking(JsonObject p) {
+        JsonObject reviews = reviewsSummary(s(p, "id"));
         return o("id", s(p, "id"), "name", s(p, "name"), "image", "https://images.parkservice.example/" + s(p, "id") + ".png",
-                "rating", 4.5, "price", d(objects(p.get("_products")).get(0), "hourly", 0), "covered", p.getAsJsonObject("_f").has("covered"),
+                "rating", i(reviews, "total_reviews") > 0 ? reviews.get("total_score") : null, "price", d(objects(p.get("_products")).get(0), "hourly", 0), "covered", p.getAsJsonObject("_f").has("covered"),
                 "bookings_count", t("bookings").values().stream().filter(x -> s(p, "id").equals(s(x, "_parking"))).count());
     }
 
@@ -1475,18 +1532,22 @@ public class StandInBackend {
                 d(p, "latitude", 0), d(p, "longitude", 0)))).limit(5).map(this::homeParking).toList();
         List<JsonObject> reserved = parkings.stream().map(this::homeParking)
                 .sorted(Comparator.comparingDouble((JsonObject x) -> d(x, "bookings_count", 0)).reversed()).limit(5).toList();
+        List<JsonObject> popular = parkings.stream().map(this::homeParking).filter(x -> d(x, "rating", 0) > 0)
+                .sorted(Comparator.comparingDouble((JsonObject x) -> d(x, "rating", 0)).reversed()).limit(5).toList();
         JsonArray modules = new JsonArray();
         if (r.user != null) {
             modules.add(o("id", "1", "view_identifier", "favourites", "order", 1, "data", o("favourites",
                     list(owned("favourites", r.user).stream().map(f -> o("id", s(f, "id"), "name", s(f, "name"),
                             "parking", homeParking(t("parkings").get(s(f, "parkingId"))))).toList()))));
         }
-        modules.add(o("id", "2", "view_identifier", "popular_parkings", "order", 2,
+        modules.add(o("id", "6", "view_identifier", "recently_viewed", "order", 2, "data", new JsonObject()));
+        modules.add(o("id", "2", "view_identifier", "popular_parkings", "order", 3,
                 "data", o("popular_parkings", list(near), "closerParkings", list(near))));
-        modules.add(o("id", "3", "view_identifier", "most_reserved_parkings", "order", 3, "data", o("most_reserved_parkings", list(reserved))));
-        modules.add(o("id", "4", "view_identifier", "special_offers", "order", 4, "data", o("card_list",
+        modules.add(o("id", "7", "view_identifier", "home_popular_parkings", "order", 4, "data", o("popular_parkings", list(popular))));
+        modules.add(o("id", "3", "view_identifier", "most_reserved_parkings", "order", 5, "data", o("most_reserved_parkings", list(reserved))));
+        modules.add(o("id", "4", "view_identifier", "special_offers", "order", 6, "data", o("card_list",
                 a(o("title", "Airport parking", "description", "Park at Barajas from 9 EUR a day", "image", "https://images.parkservice.example/offer.png")))));
-        modules.add(o("id", "5", "view_identifier", "coverage", "order", 5, "data", o("coverage", o("parkings", parkings.size(),
+        modules.add(o("id", "5", "view_identifier", "coverage", "order", 7, "data", o("coverage", o("parkings", parkings.size(),
                 "cities", parkings.stream().map(p -> s(p, "city")).distinct().count(), "countries", 1, "airports", t("airports").size()))));
         return ok(modules);
     }

@@ -65,14 +65,17 @@ public class BookingDetailActivityTest extends AppTest {
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
     }
 
-    /** An active booking with gate control opens the gates screen; "modify" opens the calendar with it. */
+    /** An active booking with gate control shows the time left and opens the gates screen; "modify" opens the calendar with it. */
     @Test
     public void opensGatesAndModification() {
-        String id = backend.addBooking(user, "1001", hours(-2), hours(2));
+        long now = System.currentTimeMillis();
+        String id = backend.addBooking(user, "1001", now - 3_600_000L, now + 90 * 60_000L + 30_000L);
         BookingDetailActivity activity = open(id);
 
         View info = tab(activity, 0);
         assertTrue(info.findViewById(R.id.layoutGatesControl).isShown());
+        assertEquals("Time left", text(info, R.id.tvAccessGateTitle));
+        assertEquals("1 hour 30 minutes", text(info, R.id.tvAccessGateDescription));
         info.findViewById(R.id.tvAccessGatesButton).performClick();
         ShadowActivity.IntentForResult gates = startedForResult(activity, BookingGatesActivity.class);
         assertEquals(id, ((com.brilerel.domain.entities.api.booking.BookingListDetail) gates.intent.getSerializableExtra("intent_booking")).getId());
@@ -80,5 +83,17 @@ public class BookingDetailActivityTest extends AppTest {
         info.findViewById(R.id.tvModifyButton).performClick();
         ShadowActivity.IntentForResult calendar = startedForResult(activity, ParkingCalendarActivity.class);
         assertEquals("Plaza Mayor Parking", ((com.brilerel.domain.entities.api.parking.ParkingListDetail) calendar.intent.getSerializableExtra("intent_parking")).getName());
+    }
+
+    /** A gated booking whose car stayed past the end and its extra time offers to pay the extra time, on the overstay screen. */
+    @Test
+    public void overstayedBookingOffersToPayIt() {
+        String id = backend.addBooking(user, "1001", hours(-4), hours(-2));
+        BookingDetailActivity activity = open(id);
+
+        View info = tab(activity, 0);
+        assertEquals("Pay extra time", text(info.findViewById(R.id.tvAccessGatesButton), R.id.tvButton));
+        info.findViewById(R.id.tvAccessGatesButton).performClick();
+        assertEquals(id, startedForResult(activity, BookingOverstayActivity.class).intent.getStringExtra("intent_booking"));
     }
 }

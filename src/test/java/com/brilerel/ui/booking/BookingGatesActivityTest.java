@@ -15,32 +15,50 @@ import com.brilerel.ui.booking.gates.BookingGatesActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BookingGatesActivityTest extends AppTest {
 
-    /** Job 7: swiping the entry gate opens it on the backend; the screen returns the booking id. */
-    @Test
-    public void opensTheEntryGate() {
-        String user = signIn("ana@example.com");
-        String id = backend.addBooking(user, "1001", hours(-2), hours(2));
-
-        Intent intent = new Intent().putExtra("intent_booking", booking(id));
+    private static BookingGatesActivity open(String bookingId, int vehicleGates) {
+        Intent intent = new Intent().putExtra("intent_booking", booking(bookingId)).putExtra("intent_error", false);
         BookingGatesActivity activity = start(BookingGatesActivity.class, intent);
-        LinearLayout vehicleGates = activity.findViewById(R.id.layoutVehicleGates);
-        Waits.until(() -> vehicleGates.getChildCount() == 2);
+        Waits.until(() -> ((LinearLayout) activity.findViewById(R.id.layoutVehicleGates)).getChildCount() == vehicleGates);
+        return activity;
+    }
 
-        View swipe = vehicleGates.getChildAt(0).findViewById(R.id.sbParkingDoor);
+    private static void swipe(View gate) {
+        View swipe = gate.findViewById(R.id.sbParkingDoor);
         Waits.until(() -> swipe.getWidth() > 0);
         long now = SystemClock.uptimeMillis();
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 10, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, swipe.getWidth(), 10, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, swipe.getWidth(), 10, 0));
-
         ok();
+    }
+
+    /**
+     * Job 7: outside, only the entry gate; swiping it opens it on the backend and the screen returns the booking id.
+     * Inside, the exit and the pedestrian door, which opens too.
+     */
+    @Test
+    public void opensTheEntryGateThenThePedestrianDoor() {
+        String user = signIn("ana@example.com");
+        String id = backend.addBooking(user, "1001", hours(-2), hours(2));
+
+        BookingGatesActivity outside = open(id, 1);
+        assertEquals(View.GONE, outside.findViewById(R.id.layoutHumanGates).getVisibility());
+        swipe(((LinearLayout) outside.findViewById(R.id.layoutVehicleGates)).getChildAt(0));
         assertEquals("OpenEntranceAccessGate", backend.gateActions().get(0).get("action").getAsString());
         assertEquals("1001-in", backend.gateActions().get(0).get("gate").getAsString());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(id, shadowOf(activity).getResultIntent().getStringExtra("intent_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(outside).getResultCode());
+        assertEquals(id, shadowOf(outside).getResultIntent().getStringExtra("intent_id"));
+
+        BookingGatesActivity inside = open(id, 1);
+        LinearLayout doors = inside.findViewById(R.id.layoutHumanGates);
+        assertTrue(doors.isShown());
+        swipe(doors.getChildAt(doors.getChildCount() - 1));
+        assertEquals("OpenPedestrianGate", backend.gateActions().get(1).get("action").getAsString());
+        assertEquals("1001-walk", backend.gateActions().get(1).get("gate").getAsString());
     }
 }

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.booking.BookingListDetail;
+import com.brilerel.domain.entities.api.booking.BookingOverstayInfo;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.detail.BookingDetailActivity;
@@ -20,22 +21,27 @@ import static org.junit.Assert.assertEquals;
 
 public class BookingTabsActivityTest extends AppTest {
 
-    /** Job 3: a coming booking under "active", a past one under "expired"; a row opens its detail. */
+    /** Job 3: an overstay not paid yet under "unpaid", a coming booking under "active", a past one under "expired"; a row opens its detail. */
     @Test
     public void listsBookingsInTabsAndOpensOne() {
         String user = signIn("ana@example.com");
         String coming = backend.addBooking(user, "1002", hours(24), hours(26));
         backend.addBooking(user, "1003", hours(-50), hours(-48));
+        String overstay = backend.addBooking(user, "1001", hours(-4), hours(-2));
+        AppTest.<BookingOverstayInfo>fetch(s -> component().getBookingApiClient().createOverstay(s, overstay, booking(overstay).getToken()));
 
         BookingTabsActivity activity = start(BookingTabsActivity.class);
         ViewPager pager = activity.findViewById(R.id.viewpager);
         Waits.until(() -> pager.getAdapter() != null);
         ViewPagerAdapter tabs = (ViewPagerAdapter) pager.getAdapter();
-        assertEquals(2, tabs.getCount());
-        assertEquals("active", tabs.getPageId(0));
-        assertEquals("expired", tabs.getPageId(1));
+        assertEquals(3, tabs.getCount());
+        assertEquals("unpaid", tabs.getPageId(0));
+        assertEquals("active", tabs.getPageId(1));
+        assertEquals("expired", tabs.getPageId(2));
+        ListView unpaid = tabs.getItem(0).getView().findViewById(R.id.lvDefault);
+        assertEquals(overstay, ((BookingListDetail) ((HeaderViewListAdapter) unpaid.getAdapter()).getWrappedAdapter().getItem(0)).getId());
 
-        ListView active = tabs.getItem(0).getView().findViewById(R.id.lvDefault);
+        ListView active = tabs.getItem(1).getView().findViewById(R.id.lvDefault);
         HeaderViewListAdapter rows = (HeaderViewListAdapter) active.getAdapter();
         assertEquals(1, rows.getWrappedAdapter().getCount());
         rows.getWrappedAdapter().getView(0, null, active).performClick();

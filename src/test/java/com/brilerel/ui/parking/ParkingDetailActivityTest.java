@@ -8,6 +8,7 @@ import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brilerel.R;
+import com.brilerel.domain.DateUtils;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 import com.brilerel.domain.entities.api.parking.pass.ParkingPass;
 import com.brilerel.support.AppTest;
@@ -20,6 +21,8 @@ import com.brilerel.ui.parking.pass.PassesListActivity;
 import com.brilerel.ui.parking.reviews.ParkingReviewsActivity;
 
 import org.junit.Test;
+
+import java.util.Date;
 
 import me.crosswall.lib.coverflow.core.PagerContainer;
 
@@ -36,14 +39,14 @@ public class ParkingDetailActivityTest extends AppTest {
         return detail;
     }
 
-    /** The parking and its best passes come from the backend; the chosen pass goes to checkout and the heart saves a favourite. */
+    /** The parking and its passes for the stay (two for the stay, a day and a week pass) come from the backend; the chosen pass goes to checkout and the heart saves a favourite. */
     @Test
     public void showsTheParkingAndBooksTheChosenPass() {
         String user = signIn("ana@example.com");
         ParkingDetailActivity detail = open("1001");
         assertEquals("Plaza Mayor Parking", text(detail.getWindow().getDecorView(), R.id.tvTitle));
         LinearLayout passes = detail.findViewById(R.id.layoutBestPasses);
-        assertEquals(2, passes.getChildCount());
+        assertEquals(4, passes.getChildCount());
         assertEquals("Single pass", text(passes.getChildAt(0), R.id.tvType));
 
         tap(passes.getChildAt(1));
@@ -58,9 +61,9 @@ public class ParkingDetailActivityTest extends AppTest {
         assertEquals("1001", backend.favourites(user).get(0).get("parkingId").getAsString());
     }
 
-    /** "All passes" lists the parking's passes; the picked one's end (entry + its minutes) comes back and the detail reloads. */
+    /** "All passes" lists the parking's passes; the week pass moves the exit date a week past the entry and the detail reloads the week's passes. */
     @Test
-    public void aPassFromTheListSetsTheExitDate() {
+    public void aPassFromTheListSetsTheExitDate() throws Exception {
         ParkingDetailActivity detail = open("1001");
         tap(detail.findViewById(R.id.layoutParkingPassesRoot));
         Intent passesIntent = started(detail, PassesListActivity.class);
@@ -68,15 +71,18 @@ public class ParkingDetailActivityTest extends AppTest {
         PassesListActivity passes = start(PassesListActivity.class, passesIntent);
         ListView list = passes.findViewById(R.id.lvDefault);
         shadowOf(list).populateItems();
-        assertEquals(2, list.getChildCount());
-        tap(list.getChildAt(0).findViewById(R.id.tvBookButton));
+        assertEquals(4, list.getChildCount());
+        int week = 0;
+        while (!"Week pass".equals(((ParkingPass) list.getItemAtPosition(week)).getName())) week++;
+        tap(list.getChildAt(week).findViewById(R.id.tvBookButton));
         assertEquals(Activity.RESULT_OK, shadowOf(passes).getResultCode());
         Intent result = shadowOf(passes).getResultIntent();
-        assertEquals(db().getParkingSearchFilters().getToDate(), result.getStringExtra("intent_date"));
+        long entry = DateUtils.getFormatAPI().parse(db().getParkingSearchFilters().getFromDate()).getTime();
+        assertEquals(DateUtils.getFormatAPI().format(new Date(entry + 7 * 86_400_000L)), result.getStringExtra("intent_date"));
 
-        int before = backend.requests().size();
         shadowOf(detail).receiveResult(passesIntent, Activity.RESULT_OK, result);
-        Waits.until(() -> backend.requests().subList(before, backend.requests().size()).contains("GET /next/bestpass"));
+        LinearLayout weekPasses = detail.findViewById(R.id.layoutBestPasses);
+        Waits.until(() -> detail.findViewById(R.id.layoutBestPasses) != weekPasses && ((LinearLayout) detail.findViewById(R.id.layoutBestPasses)).getChildCount() == 3);
     }
 
     /** A parking the backend doesn't hold: the error, and the screen closes. */
@@ -99,10 +105,13 @@ public class ParkingDetailActivityTest extends AppTest {
         assertEquals("Plaza Mayor Parking", text(viewer.findViewById(android.R.id.content), R.id.tvTitle));
     }
 
-    /** The provider's parkings from the backend are cards on the map; a card opens the directions. */
+    /** The detail of a parking whose provider runs several tags multiparking, which maps the provider's parkings as cards; a card opens the directions. */
     @Test
     public void multiparkingListsTheProvidersParkings() {
-        MultiparkingActivity map = start(MultiparkingActivity.class, new Intent().putExtra("intent_parking", parking("1003")));
+        ParkingDetailActivity detail = open("1003");
+        assertEquals("Multi-parking", text(detail, R.id.tvParkingTag));
+        tap(detail, R.id.layoutParkingTag);
+        MultiparkingActivity map = start(MultiparkingActivity.class, started(detail, MultiparkingActivity.class));
         ViewPager cards = ((PagerContainer) map.findViewById(R.id.pagerContainer)).getViewPager();
         Waits.until(() -> cards.getAdapter() != null);
         frames(1000);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.R;
 import com.brilerel.data.network.ApiUrls;
@@ -14,6 +15,7 @@ import com.brilerel.domain.entities.domain.LocationPoint;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.MainActivity;
+import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -66,17 +68,31 @@ public class MainTabsTest extends AppTest {
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().endsWith("." + activity));
     }
 
-    /** Home tab: the backend's modules are shown, the favourites module for a signed-in user, and the coverage footer. */
+    /**
+     * Home tab: the backend's modules are shown, the favourites module for a signed-in user, the parkings last viewed,
+     * the best rated, ratings from each parking's reviews (none without reviews), and the coverage footer.
+     */
     @Test
     public void homeShowsTheBackendModules() {
         backend.addFavourite(signIn("ana@example.com"), "1001");
+        ParkingDetailActivity viewed = start(ParkingDetailActivity.class, new Intent().putExtra("intent_id", "1002").putExtra("intent_map", MainActivity.MapType.OFFSTREET));
+        Waits.until(() -> shown(viewed, R.id.layoutRoot));
         startTabs();
         HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
         Waits.until(() -> home.layoutDynamicModules.getChildCount() > 0);
 
         assertTrue(backend.requests().contains("GET /next/content-modules/home/1"));
         assertTrue(home.layoutDynamicModules.findViewById(R.id.tvSeeAllButton) != null);
-        assertEquals(4, home.layoutDynamicModules.getChildCount());
+        assertEquals(6, home.layoutDynamicModules.getChildCount());
+        assertEquals(1, ((RecyclerView) home.layoutDynamicModules.getChildAt(1).findViewById(R.id.rvParkings)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) home.layoutDynamicModules.getChildAt(3).findViewById(R.id.rvParkings)).getAdapter().getItemCount());
+        ListView nearby = home.layoutDynamicModules.getChildAt(2).findViewById(R.id.lvParkings);
+        for (int i = 0; i < nearby.getAdapter().getCount(); i++) {
+            View row = nearby.getAdapter().getView(i, null, nearby);
+            boolean reviewed = "Plaza Mayor Parking".equals(text(row, R.id.tvTitle));
+            assertEquals(reviewed, row.findViewById(R.id.layoutReview).getVisibility() == View.VISIBLE);
+            if (reviewed) assertEquals("4.0", text(row, R.id.tvGlobalScore));
+        }
         assertEquals("6 parkings", home.tvInfoParkings.getText().toString());
         assertEquals(View.GONE, home.layoutAnonymousMenu.getVisibility());
     }
