@@ -73,7 +73,7 @@ import static com.brilerel.stubs.backend.Json.s;
  * /next/login/by-google {@code google-<email>}; the user with that e-mail is created on the first login.
  *
  * <p><b>Seeded data</b> ({@link Seed}): parkings 1001-1006 around Madrid (1005/1006 at Barajas terminals T4/T1,
- * 1001/1003 with gates), airport 1 (MAD), on-street city 1 Madrid (discriminator "madrid", domain "es") with zones
+ * 1001/1003 with gates, 1001 also with a day and a week pass, 1003/1004 of one provider: multiparking), airport 1 (MAD), on-street city 1 Madrid (discriminator "madrid", domain "es") with zones
  * 11-13 (13 Trafalgar restricted: the area Madrid Central) and rate bases 21-24, gift codes GIFT10/PARK25, booking
  * coupons PROMO10/WELCOME20, fines EXP-2024-0001 (1234ABC) and EXP-2024-0002 (5678DEF), review quiz "1" (questions
  * 4-6 scored, 7 text) and 4 reviews of parking 1001.
@@ -843,6 +843,7 @@ public class StandInBackend {
         out.add("fields_requested", a(o("id", "license_plate", "name", "license_plate", "label", "License plate", "type", "vehicle", "required", true)));
         out.add("reviews_summary", reviewsSummary(s(p, "id")));
         if (p.has("_airport")) {
+            // Every terminal of the airport, minutes on foot at 80 m a minute; every service flag, false where it lacks it.
             JsonObject services = p.getAsJsonObject("_services");
             JsonObject airport = o("id", s(p, "_airport"), "category", i(p, "_category"), "terminals", list(objects(t("airports")
                     .get(s(p, "_airport")).get("terminals")).stream().map(x -> o("terminal_id", s(x, "id"), "terminal_name", s(x, "name"),
@@ -1520,7 +1521,8 @@ public class StandInBackend {
     private JsonObject homeParking(JsonObject p) {
         JsonObject reviews = reviewsSummary(s(p, "id"));
         return o("id", s(p, "id"), "name", s(p, "name"), "image", "https://images.parkservice.example/" + s(p, "id") + ".png",
-                "rating", i(reviews, "total_reviews") > 0 ? reviews.get("total_score") : null, "price", d(objects(p.get("_products")).get(0), "hourly", 0), "covered", p.getAsJsonObject("_f").has("covered"),
+                "rating", i(reviews, "total_reviews") > 0 ? reviews.get("total_score") : null,
+                "price", d(objects(p.get("_products")).get(0), "hourly", 0), "covered", p.getAsJsonObject("_f").has("covered"),
                 "bookings_count", t("bookings").values().stream().filter(x -> s(p, "id").equals(s(x, "_parking"))).count());
     }
 
