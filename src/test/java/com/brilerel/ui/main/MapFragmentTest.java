@@ -215,7 +215,7 @@ public class MapFragmentTest extends AppTest {
 
         Waits.until(() -> shown(main, R.id.lvDefault) && ((ListView) main.findViewById(R.id.lvDefault)).getCount() > 2);
         assertTrue(backend.requests().contains("GET /v12/airport"));
-        assertTrue(backend.requests().contains("SOCKET bestpass-next 1005"));
+        Waits.until(() -> backend.requests().contains("SOCKET bestpass-next 1005"));
     }
 
     /** Job 10: the heart of a card adds the parking to the user's favourites on the backend, and removes it. */
