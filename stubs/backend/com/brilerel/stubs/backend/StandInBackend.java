@@ -86,7 +86,8 @@ import static com.brilerel.stubs.backend.Json.s;
  * {@link #vehicles}, {@link #paymentMethods}, {@link #bookings}, {@link #tickets}, {@link #penalties},
  * {@link #walletTransactions}, {@link #giftCards}; {@link #walletBalance}/{@link #setWalletBalance} (cents),
  * {@link #walletCustomer}; seeding: {@link #addFavourite}, {@link #addVehicle}, {@link #addCard},
- * {@link #addBooking}, {@link #addTicket}, {@link #addFine}, {@link #setPromotion}, {@link #declineCards};
+ * {@link #addBooking}, {@link #addTicket}, {@link #addFine}, {@link #setPenaltyMaxEndDate}, {@link #setPromotion},
+ * {@link #declineCards};
  * {@code addCard(user, "3184")} is Stripe's 3-D Secure card: withdraw and recharge answer 400 with the SCA data
  * (errors[0].data / sca: a payment intent pi_N to authenticate) until called again with that intent;
  * other state: {@link #reviews()}, {@link #gateActions()}, {@link #parking}, {@link #requests()} (every
@@ -384,6 +385,11 @@ public class StandInBackend {
     public synchronized void setPromotion(String discriminator, boolean active) {
         t("promotions").put(discriminator, o("id", "promo-" + discriminator, "active", active,
                 "discriminator", discriminator, "percent", 20));
+    }
+
+    /** Moves the end of the time in which the user's penalty can still be cancelled (its maxEndDate). */
+    public synchronized void setPenaltyMaxEndDate(String penaltyId, long millis) {
+        t("penalties").get(penaltyId).addProperty("maxEndDate", fmtV2(millis));
     }
 
     /** While true, charges to cards and PayPal fail (wallet charges still depend on the balance). */

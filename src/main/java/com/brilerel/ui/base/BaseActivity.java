@@ -61,6 +61,7 @@ import com.brilerel.ui.main.MainActivityProperties;
 import com.brilerel.ui.onstreet.ticket.OnstreetTicketCheckoutActivity;
 import com.brilerel.ui.onstreet.ticket.TicketTabsActivity;
 import com.brilerel.ui.penalties.NewPenaltyNotificationActivity;
+import com.brilerel.ui.penalties.PenaltyMaxTimeActivity;
 import com.brilerel.ui.rater.RaterSurveyActivity;
 import com.brilerel.ui.user.login.root.UserLoginRootActivity;
 import com.brilerel.ui.utils.DateUtils;
@@ -80,6 +81,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposables;
 
 import javax.inject.Inject;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Base of every screen: builds the layout, injects through setupComponent, binds the views and
@@ -111,6 +114,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
     protected abstract int getContentView();
 
     protected abstract void setupComponent(BrilerelComponent appComponent);
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +169,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
     public void initToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
@@ -678,12 +685,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
         cancelScheduledPushNotifications(bookingId);
         try {
             long end = DateUtils.stringToMillis(to, DateUtils.getFormatAPI());
-            scheduleLocalNotification(bookingId, LocalNotification.localNotificationType.BookingTimer,
+            scheduleLocalNotification(bookingId, parkingId, LocalNotification.localNotificationType.BookingTimer,
                     getLokaliseString(R.string.bookings_title),
                     String.format(getLokaliseString(R.string.local_push_booking_timer_text), parkingName,
                             DateUtils.getTimeString(this, BOOKING_TIMER_MINUTES_BEFORE_END * DateUtils.MINUTE, true, true)),
                     end - BOOKING_TIMER_MINUTES_BEFORE_END * DateUtils.MINUTE);
-            scheduleLocalNotification(bookingId, LocalNotification.localNotificationType.BookingReview,
+            scheduleLocalNotification(bookingId, parkingId, LocalNotification.localNotificationType.BookingReview,
                     getLokaliseString(R.string.review_title),
                     String.format(getLokaliseString(R.string.local_push_booking_review_text), parkingName),
                     end + BOOKING_REVIEW_MINUTES_AFTER_END * DateUtils.MINUTE);
@@ -700,12 +707,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
         cancelScheduledPushNotifications(ticket.getId());
         try {
             long end = ticket.getEndDate().getTimeInMillis();
-            scheduleLocalNotification(ticket.getId(), LocalNotification.localNotificationType.TicketTimer,
+            scheduleLocalNotification(ticket.getId(), null, LocalNotification.localNotificationType.TicketTimer,
                     getLokaliseString(R.string.tickets_title),
                     String.format(getLokaliseString(R.string.ticket_local_push_remining_time_text),
                             DateUtils.getTimeString(this, TICKET_TIMER_MINUTES_BEFORE_END * DateUtils.MINUTE, true, true)),
                     end - TICKET_TIMER_MINUTES_BEFORE_END * DateUtils.MINUTE);
-            scheduleLocalNotification(ticket.getId(), LocalNotification.localNotificationType.TicketExpired,
+            scheduleLocalNotification(ticket.getId(), null, LocalNotification.localNotificationType.TicketExpired,
                     getLokaliseString(R.string.tickets_title),
                     getLokaliseString(R.string.local_push_ticket_expired_text),
                     end);
@@ -734,9 +741,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
      * Times already past are not scheduled. The id is fixed by key and type, so the same alarm is
      * found again to cancel it.
      */
-    private void scheduleLocalNotification(String key, LocalNotification.localNotificationType type, String title, String text, long dateInMillis) {
+    private void scheduleLocalNotification(String key, String parkingId, LocalNotification.localNotificationType type, String title, String text, long dateInMillis) {
         if (dateInMillis <= System.currentTimeMillis()) return;
-        LocalNotification notification = new LocalNotification((key + type.name()).hashCode(), key, type, title, text, dateInMillis);
+        LocalNotification notification = new LocalNotification((key + type.name()).hashCode(), key, parkingId, type, title, text, dateInMillis);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, dateInMillis, getLocalNotificationIntent(notification));
@@ -855,9 +862,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseActi
     @Override
     public void getUnpaidPenaltySuccess(Penalty penalty) {
         hideLoading();
-        Intent intent = new Intent(this, NewPenaltyNotificationActivity.class);
+        Intent intent = new Intent(this, isPenaltyCancellationExpired(penalty) ? PenaltyMaxTimeActivity.class : NewPenaltyNotificationActivity.class);
         intent.putExtra("intent_penalty", penalty);
         startActivity(intent);
+    }
+
+    private static boolean isPenaltyCancellationExpired(Penalty penalty) {
+        try {
+            return penalty.hasMaxEndDate() && penalty.getMaxEndDate().getCalendar().getTimeInMillis() < System.currentTimeMillis();
+        } catch (ParseException e) {
+            return false;
+        }
     }
 
     @Override

@@ -177,6 +177,8 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     private LocationPoint searchLocationPoint;
     private boolean promoActivated = false;
     private String ticketDiscriminator;
+    // A notification tapped at start whose ticket was not in the saved list: looked up again in the fresh one.
+    private int pendingTicketNotificationId;
 
     private PaymentMethodsList paymentMethodsList;
     private WalletBalance walletBalance;
@@ -632,8 +634,9 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
     }
 
     /**
-     * Deep-link extras (map position and type), an app link in the data, or the id of the local
-     * notification the user tapped. Returns true when it chose the tab to show.
+     * Deep-link extras (map position and type), an app link in the data or a push's "deeplink"
+     * extra, or the id of the local notification the user tapped. Returns true when it chose the
+     * tab to show.
      */
     private boolean handleIntent(Intent intent) {
         if (intent == null) return false;
@@ -651,7 +654,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
             return true;
         }
 
-        if (intent.getData() != null) {
+        if (intent.getData() != null || intent.hasExtra("deeplink")) {
             handleDeepLink(intent);
             return false;
         }
@@ -690,6 +693,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
                 case BookingReview:
                     intent = new Intent(this, CustomerReviewFormActivity.class);
                     intent.putExtra("intent_booking", notification.getKey());
+                    intent.putExtra("intent_parking", notification.getParkingId());
                     break;
                 case TicketTimer:
                 case TicketExpired:
@@ -718,13 +722,15 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
                 }
             }
         }
+        pendingTicketNotificationId = notificationId;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode != RESULT_OK) return;
+        // The vehicle list may have deleted or edited vehicles without choosing one.
+        if (resultCode != RESULT_OK && requestCode != 21) return;
 
         // Lists that end by asking for the map (bookings, tickets) name the type to show.
         if (data != null && data.hasExtra("intent_mapType")) {
@@ -1349,6 +1355,7 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
 
     @Override
     public void updateUser(User user) {
+        if (userProfileFragment != null) userProfileFragment.isUserLogged = null;
         updateUserViews();
     }
 
@@ -1361,6 +1368,8 @@ public class MainActivity extends BaseMapActivity implements MainView, BottomNav
 
     @Override
     public void updateActiveTickets(TicketList activeTicketList) {
+        if (pendingTicketNotificationId != 0) openLocalNotification(pendingTicketNotificationId);
+        pendingTicketNotificationId = 0;
         if (homeFragment != null && homeFragment.getView() != null) homeFragment.updateActiveTickets(activeTicketList);
         if (bookingFragment != null) bookingFragment.updateBadge();
         if (mapTabFragment != null) mapTabFragment.updateActiveTickets(activeTicketList);

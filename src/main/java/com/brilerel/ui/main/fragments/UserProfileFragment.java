@@ -62,9 +62,9 @@ public class UserProfileFragment extends BaseBottomNavigationFragment {
 
     /**
      * Login state at the last full menu render. Null until the first render, so the first
-     * updateUserMenu call always rebuilds.
+     * updateUserMenu call always rebuilds; MainActivity sets it back to null when the account arrives.
      */
-    Boolean isUserLogged = null;
+    public Boolean isUserLogged = null;
 
     /** CONSTRUCTOR **/
 

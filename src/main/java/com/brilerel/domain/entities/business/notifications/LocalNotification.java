@@ -3,8 +3,9 @@ package com.brilerel.domain.entities.business.notifications;
 import java.io.Serializable;
 
 /**
- * A scheduled local notification. key is the booking or ticket it belongs to; id is the
- * notification's own id ("localNotificationId"); dateInMillis is when it is shown.
+ * A scheduled local notification. key is the booking or ticket it belongs to; parkingId is the
+ * booking's parking (null for a ticket); id is the notification's own id ("localNotificationId");
+ * dateInMillis is when it is shown.
  */
 public class LocalNotification implements Serializable {
 
@@ -15,14 +16,16 @@ public class LocalNotification implements Serializable {
 
     private int id;
     private String key;
+    private String parkingId;
     private localNotificationType type;
     private String title;
     private String text;
     private long dateInMillis;
 
-    public LocalNotification(int id, String key, localNotificationType type, String title, String text, long dateInMillis) {
+    public LocalNotification(int id, String key, String parkingId, localNotificationType type, String title, String text, long dateInMillis) {
         this.id = id;
         this.key = key;
+        this.parkingId = parkingId;
         this.type = type;
         this.title = title;
         this.text = text;
@@ -35,6 +38,10 @@ public class LocalNotification implements Serializable {
 
     public String getKey() {
         return key;
+    }
+
+    public String getParkingId() {
+        return parkingId;
     }
 
     public localNotificationType getType() {
