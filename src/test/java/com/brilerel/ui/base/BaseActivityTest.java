@@ -111,7 +111,7 @@ public class BaseActivityTest extends AppTest {
 
         tap(main, R.id.layoutHelpButton);
         WebViewActivity help = start(WebViewActivity.class, started(main, WebViewActivity.class));
-        assertEquals("Help", ((Toolbar) help.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Help", String.valueOf(((Toolbar) help.findViewById(R.id.toolbar)).getTitle()));
     }
 
     /**

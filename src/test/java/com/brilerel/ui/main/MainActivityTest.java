@@ -90,10 +90,7 @@ public class MainActivityTest extends AppTest {
         assertNotNull(db().getTokens().getRefreshToken());
     }
 
-    /**
-     * A start with a saved session refreshes the token, loads the account (the profile tab shows its new name, issue 9
-     * item 8) and sends the push token to the user.
-     */
+    /** A start with a saved session refreshes the token, loads the account (the profile shows its name) and sends the push token. */
     @Test
     public void startupRefreshesTheSessionLoadsTheAccountAndSendsThePushToken() {
         String user = signIn("ana@example.com");

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilerel.R;
 import com.brilerel.data.network.ApiUrls;
@@ -14,6 +15,7 @@ import com.brilerel.domain.entities.domain.LocationPoint;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.MainActivity;
+import com.brilerel.ui.parking.ParkingDetailActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -95,6 +97,34 @@ public class MainTabsTest extends AppTest {
         assertEquals(booking, ((BookingListDetail) intent.getSerializableExtra("intent_booking")).getId());
     }
 
+    /** Home tab: a favourite's card opens its parking's detail, "see all" the favourites, "see more" the map around the user. */
+    @Test
+    public void homeOpensAParkingTheFavouritesAndTheMap() {
+        backend.addFavourite(signIn("ana@example.com"), "1002");
+        startTabs();
+        HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
+        Waits.until(() -> home.layoutDynamicModules.findViewById(R.id.tvSeeAllButton) != null);
+        RecyclerView favourites = home.layoutDynamicModules.findViewById(R.id.rvParkings);
+        Waits.until(() -> {
+            frames(50);
+            return favourites.getChildCount() > 0;
+        });
+
+        favourites.getChildAt(0).findViewById(R.id.layoutRoot).performClick();
+        ShadowActivity.IntentForResult parking = shadowOf(main).getNextStartedActivityForResult();
+        assertOpens("ParkingDetailActivity", parking.intent);
+        assertEquals(6, parking.requestCode);
+        ParkingDetailActivity detail = start(ParkingDetailActivity.class, parking.intent);
+        Waits.until(() -> shown(detail, R.id.layoutRoot));
+        assertEquals("Sol Centro", text(detail.getWindow().getDecorView(), R.id.tvTitle));
+
+        assertOpens("ParkingFavoriteListActivity", clicked(home.layoutDynamicModules.findViewById(R.id.tvSeeAllButton)));
+        home.layoutDynamicModules.findViewById(R.id.tvSeeMoreButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.findViewById(R.id.layoutMapFragment).isShown());
+        assertEquals(MainActivity.MapType.OFFSTREET, main.getMapType());
+    }
+
     /** Home tab signed out: register, login and help entries. */
     @Test
     public void anonymousMenuOpensRegisterLoginAndHelp() {
@@ -113,24 +143,35 @@ public class MainTabsTest extends AppTest {
         assertEquals(ApiUrls.getHelpUrl(), help.getStringExtra("intent_url"));
     }
 
-    /** Bookings tab: counts of active bookings and tickets, their sum on the tab, and the two lists. */
+    /**
+     * Several active bookings and tickets: their counts on the bookings tab and its badge, and on the home cards; the
+     * tab's buttons and the home cards open the two lists.
+     */
     @Test
     public void bookingsTabCountsAndOpensTheLists() {
         String user = signIn("ana@example.com");
         long now = System.currentTimeMillis();
         backend.addBooking(user, "1001", now, now + 3_600_000L);
         backend.addBooking(user, "1002", now, now + 7_200_000L);
-        backend.addTicket(user, "11", backend.addVehicle(user, "1234ABC", "Seat", "Ibiza"), 60);
+        String vehicle = backend.addVehicle(user, "1234ABC", "Seat", "Ibiza");
+        backend.addTicket(user, "11", vehicle, 60);
+        backend.addTicket(user, "12", vehicle, 90);
         startTabs();
         BookingSelectorFragment bookings = tab(R.id.navigation_booking, R.id.layoutBookingFragment);
-        Waits.until(() -> "1".equals(bookings.tvTicketDot.getText().toString()) && "2".equals(bookings.tvBookingDot.getText().toString()));
+        Waits.until(() -> "2".equals(bookings.tvTicketDot.getText().toString()) && "2".equals(bookings.tvBookingDot.getText().toString()));
 
         BottomNavigationView navigation = main.findViewById(R.id.bottomNavigationView);
-        assertEquals(3, navigation.getBadge(R.id.navigation_booking).getNumber());
+        assertEquals(4, navigation.getBadge(R.id.navigation_booking).getNumber());
         assertOpens("BookingTabsActivity", clicked(bookings.getView().findViewById(R.id.layoutBookingButton)));
         Intent tickets = clicked(bookings.getView().findViewById(R.id.layoutTicketButton));
         assertOpens("TicketTabsActivity", tickets);
         assertTrue(tickets.hasExtra("intent_onstreet_enabled"));
+
+        HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
+        assertEquals("You have 2 active bookings", home.tvActiveBookings.getText().toString());
+        assertEquals(View.VISIBLE, home.layoutActiveTickets.getVisibility());
+        assertOpens("BookingTabsActivity", clicked(home.layoutActiveBookings));
+        assertOpens("TicketTabsActivity", clicked(home.layoutActiveTickets));
     }
 
     /** Profile tab: the user's name, the account menus, five quick taps on the version, and the dark-mode cycle. */
