@@ -3,7 +3,9 @@
 // (startActivityForResult, request codes 50000 and 50001, the intent carrying the client secret); the activity's
 // result (a test hands the started intent back, e.g. with Robolectric's receiveResult) goes through
 // onPaymentResult / onSetupResult. The intent then has status Canceled (not paid, card not saved) unless a test
-// called setNextStatus first; that status serves one result. createPaymentMethod makes the card's payment
+// called setNextStatus first; that status serves one result. A payment intent that the result reports as
+// authenticated (succeeded, requires capture or confirmation) counts as confirmed by the client (confirmed(),
+// which the stand-in backend asks as a backend asks Stripe). createPaymentMethod makes the card's payment
 // method locally: id "pm_card_" + last 4 digits + "_" + a running number, or "pm_klarna_" + number.
 package com.stripe.android;
 
@@ -21,6 +23,8 @@ import com.stripe.android.model.PaymentMethodCreateParams;
 import com.stripe.android.model.SetupIntent;
 import com.stripe.android.model.StripeIntent;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class Stripe {
@@ -31,6 +35,7 @@ public class Stripe {
 
     private static final AtomicInteger paymentMethods = new AtomicInteger();
     private static StripeIntent.Status nextStatus;
+    private static final Set<String> confirmedIntents = new HashSet<>();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private String lastClientSecret;
@@ -41,6 +46,11 @@ public class Stripe {
     /** Sets the status that the next payment or setup authentication reports (once). */
     public static synchronized void setNextStatus(StripeIntent.Status status) {
         nextStatus = status;
+    }
+
+    /** True once a payment result reported the intent (id "pi_N") authenticated. */
+    public static synchronized boolean confirmed(String intentId) {
+        return confirmedIntents.contains(intentId);
     }
 
     private static synchronized StripeIntent.Status takeStatus() {
@@ -71,6 +81,12 @@ public class Stripe {
         if (requestCode != PAYMENT_REQUEST_CODE) return false;
         String secret = secret(data);
         PaymentIntent intent = new PaymentIntent(StripeIntent.idOf(secret), secret, takeStatus());
+        if (intent.getStatus() == StripeIntent.Status.Succeeded || intent.getStatus() == StripeIntent.Status.RequiresCapture
+                || intent.getStatus() == StripeIntent.Status.RequiresConfirmation) {
+            synchronized (Stripe.class) {
+                confirmedIntents.add(intent.getId());
+            }
+        }
         main.post(() -> callback.onSuccess(new PaymentIntentResult(intent)));
         return true;
     }

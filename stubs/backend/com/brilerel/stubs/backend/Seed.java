@@ -1,5 +1,5 @@
 // Part of the stand-in backend (see StandInBackend): the plain data it holds from the start (parkings with their
-// products around Madrid, one airport with terminals, one on-street city with zones, rates, segments and schedules,
+// products around Madrid, one airport with terminals, two on-street cities with zones, rates and schedules,
 // restricted areas, review quiz, gift card codes, booking coupons and the city's registry of fines).
 package com.brilerel.stubs.backend;
 
@@ -62,8 +62,10 @@ final class Seed {
     }
 
     /**
-     * The on-street city; "_schedules" are its daily windows (HH:mm in Madrid). Its zones hold "_rates" (rate bases
-     * with "_cph", cents an hour, and "_max", minutes); Trafalgar (13) lies in a restricted-traffic area.
+     * The on-street cities; "_schedules" are their daily windows (HH:mm in Madrid). Madrid sells prepaid and start-stop
+     * tickets (the app takes start-stop) on segments and finds fines by plate; Valencia sells prepaid tickets only,
+     * by zone, and finds fines by expedient. Zones hold "_rates" (rate bases with "_cph", cents an hour, and "_max",
+     * minutes); Trafalgar (13) lies in a restricted-traffic area.
      */
     static List<JsonObject> cities() {
         List<JsonObject> list = new ArrayList<>();
@@ -71,6 +73,10 @@ final class Seed {
                 "geoZoneId", "28", "rpsName", "SER Madrid", "systemCodeId", "79", "ticketTypes", a("prepaid", "start-stop"),
                 "segments", true, "fixedLocation", false, "penaltyFilterBy", "licensePlate", "penaltyResponseType", "list",
                 "serviceStatus", true, "_schedules", a(o("from", "09:00", "to", "21:00"))));
+        list.add(o("id", "2", "name", "Valencia", "discriminator", "valencia", "domain", "es", "externalId", "VLC",
+                "geoZoneId", "46", "rpsName", "ORA Valencia", "systemCodeId", "80", "ticketTypes", a("prepaid"),
+                "segments", false, "fixedLocation", false, "penaltyFilterBy", "expedient", "penaltyResponseType", "detail",
+                "serviceStatus", true, "_schedules", a(o("from", "09:00", "to", "14:00"), o("from", "17:00", "to", "20:00"))));
         return list;
     }
 
@@ -83,6 +89,8 @@ final class Seed {
         list.add(zone("13", "1", "Chamberi", "Trafalgar", "#FF9800", 40.425, -3.715, 40.445, -3.690,
                 rate("24", "Blue zone", "#2196F3", 220, 240)));
         list.get(2).addProperty("restricted", true);
+        list.add(zone("14", "2", "Ciutat Vella", "El Carme", "#2196F3", 39.470, -0.385, 39.480, -0.370,
+                rate("25", "Blue zone", "#2196F3", 180, 120)));
         return list;
     }
 
@@ -150,6 +158,7 @@ final class Seed {
         List<JsonObject> list = new ArrayList<>();
         list.add(o("id", "f1", "expedient", "EXP-2024-0001", "licensePlate", "1234ABC", "price", 4500, "discriminator", "madrid", "zone", "11"));
         list.add(o("id", "f2", "expedient", "EXP-2024-0002", "licensePlate", "5678DEF", "price", 9000, "discriminator", "madrid", "zone", "12"));
+        list.add(o("id", "f3", "expedient", "VLC-2024-0001", "licensePlate", "9012GHI", "price", 6000, "discriminator", "valencia", "zone", "14"));
         return list;
     }
 }

@@ -11,6 +11,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.stripe.android.Stripe;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -267,7 +268,10 @@ public class StandInBackend {
         Seed.reviews().forEach(p -> put("reviews", p));
         Seed.giftCodes().forEach(p -> t("giftCodes").put(s(p, "code"), p));
         Seed.coupons().forEach(p -> t("coupons").put(s(p, "id"), p));
-        Seed.fines().forEach(p -> t("fines").put(s(p, "id"), p));
+        Seed.fines().forEach(p -> {
+            p.addProperty("_filed", fmt(System.currentTimeMillis()));
+            t("fines").put(s(p, "id"), p);
+        });
         setPromotion("madrid", false);
     }
 
@@ -323,6 +327,9 @@ public class StandInBackend {
 
     public synchronized List<JsonObject> giftCards(String userId) { return pubs(owned("giftCards", userId)); }
 
+    /** Charges taken from the user's cards and PayPal: method, amount (cents), category and relatedId. */
+    public synchronized List<JsonObject> charges(String userId) { return pubs(owned("charges", userId)); }
+
     public synchronized List<JsonObject> reviews() { return pubs(new ArrayList<>(t("reviews").values())); }
 
     public synchronized List<JsonObject> gateActions() { return pubs(new ArrayList<>(t("gateActions").values())); }
@@ -370,7 +377,7 @@ public class StandInBackend {
         JsonObject rate = objects(zone.get("_rates")).get(0);
         JsonObject tk = newTicket(userId, zone, rate, t("vehicles").get(vehicleId), 40.4168, -3.7038, null);
         setTicketDuration(tk, minutes);
-        tk.addProperty("status", "RPS confirmed");
+        confirmTicket(tk);
         return s(tk, "id");
     }
 
@@ -378,7 +385,29 @@ public class StandInBackend {
     public synchronized void addFine(String expedient, String plate, int cents) {
         String id = "f" + id();
         t("fines").put(id, o("id", id, "expedient", expedient, "licensePlate", plate, "price", cents,
-                "discriminator", "madrid", "zone", "11"));
+                "discriminator", "madrid", "zone", "11", "_filed", fmt(System.currentTimeMillis())));
+    }
+
+    /** Sets what the city (by id) sells: "prepaid" and/or "start-stop". */
+    public synchronized void setTicketTypes(String cityId, String... types) {
+        t("cities").get(cityId).add("ticketTypes", a((Object[]) types));
+    }
+
+    /** Sets the city's daily windows, each "HH:mm-HH:mm" in Madrid time. */
+    public synchronized void setSchedules(String cityId, String... windows) {
+        t("cities").get(cityId).add("_schedules", list(java.util.Arrays.stream(windows)
+                .map(w -> o("from", w.split("-")[0], "to", w.split("-")[1])).toList()));
+    }
+
+    /** Turns the city's on-street service on or off. */
+    public synchronized void setServiceStatus(String cityId, boolean on) {
+        t("cities").get(cityId).addProperty("serviceStatus", on);
+    }
+
+    /** Sets the city's penalty search: filter "licensePlate" or "expedient", response type "list" or "detail". */
+    public synchronized void setPenaltySearch(String cityId, String filterBy, String responseType) {
+        t("cities").get(cityId).addProperty("penaltyFilterBy", filterBy);
+        t("cities").get(cityId).addProperty("penaltyResponseType", responseType);
     }
 
     public synchronized void setPromotion(String discriminator, boolean active) {
@@ -1284,9 +1313,9 @@ public class StandInBackend {
     private MockResponse paymentIntent(Req r) {
         JsonObject p = purchasable(r.p(1), r.user);
         if (p == null) return err(r, 404, "Booking not found");
-        String id = put("intents", o("_owner", r.user, "_purchasable", r.p(1), "_amount", (int) Math.round(amountOf(p) * 100),
+        String id = newIntent(o("_owner", r.user, "_purchasable", r.p(1), "_amount", (int) Math.round(amountOf(p) * 100),
                 "_types", r.body.get("types")));
-        return ok(o("payment_intent_id", "pi_" + id, "client_secret", "pi_" + id + "_secret_" + UUID.randomUUID()));
+        return ok(o("payment_intent_id", id, "client_secret", id + "_secret_" + UUID.randomUUID()));
     }
 
     private MockResponse withdraw(Req r) {
@@ -1298,12 +1327,15 @@ public class StandInBackend {
             method = mine("methods", r.b("payment_method_id"), r.user);
             if (method == null) return err(r, 404, "Payment method not found");
         } else {
-            String intent = String.valueOf(r.b("payment_intent_id"));
-            JsonObject in = mine("intents", intent.startsWith("pi_") ? intent.substring(3) : intent, r.user);
+            JsonObject in = intent(r.b("payment_intent_id"), r.user);
             if (in == null || !r.b("purchasable_id").equals(s(in, "_purchasable"))) return err(r, 404, "Payment intent not found");
+            if (!Stripe.confirmed(s(in, "id")) || i(in, "_amount") != (int) Math.round(amountOf(p) * 100)) {
+                return err(r, 400, "Payment intent not confirmed");
+            }
+            t("intents").remove(s(in, "id"));
             method = o("id", null, "tpv", "googlePay");
         }
-        JsonObject sca = authentication(r.user, s(p, "id"), method, r.b("payment_intent_id"));
+        JsonObject sca = authentication(r.user, s(p, "id"), method, r.b("payment_intent_id"), (int) Math.round(amountOf(p) * 100));
         if (sca != null) {
             return json(400, o("code", 400, "message", "Authentication required", "errors", a(o("message", "Authentication required", "data", sca))));
         }
@@ -1315,21 +1347,39 @@ public class StandInBackend {
         return ok(o("id", id, "payment_transaction_token", s(t("payments").get(id), "payment_transaction_token")));
     }
 
+    /** Stores a payment intent under an id "pi_..." that no earlier intent had (Stripe's confirmations outlive reset). */
+    private String newIntent(JsonObject intent) {
+        String id = "pi_" + id() + "_" + UUID.randomUUID().toString().substring(0, 8);
+        intent.addProperty("id", id);
+        t("intents").put(id, intent);
+        return id;
+    }
+
+    private JsonObject intent(String id, String user) {
+        return id == null ? null : mine("intents", id, user);
+    }
+
     /**
-     * Stripe's 3-D Secure test card (last 4 digits 3184) pays only with an authenticated payment intent of the purchase:
-     * null when paymentIntent is that intent (used up here), else a new intent to authenticate, as the SCA error data.
+     * Stripe's 3-D Secure test card (last 4 digits 3184) pays only with a payment intent of the purchase that the client
+     * confirmed (Stripe's authentication succeeded) for the same amount in cents: null when paymentIntent is that intent
+     * (used up here), else a new intent to authenticate, as the SCA error data.
      */
-    private JsonObject authentication(String user, String purchase, JsonObject method, String paymentIntent) {
+    private JsonObject authentication(String user, String purchase, JsonObject method, String paymentIntent, int cents) {
         if (!"stripe".equals(s(method, "tpv")) || !"3184".equals(s(method.getAsJsonObject("details"), "last4"))) return null;
-        String known = paymentIntent != null && paymentIntent.startsWith("pi_") ? paymentIntent.substring(3) : "";
-        JsonObject intent = t("intents").get(known);
-        if (intent != null && purchase.equals(s(intent, "_purchasable")) && s(method, "id").equals(s(intent, "_method"))) {
-            t("intents").remove(known);
+        JsonObject intent = intent(paymentIntent, user);
+        if (intent != null && purchase.equals(s(intent, "_purchasable")) && s(method, "id").equals(s(intent, "_method"))
+                && i(intent, "_amount") == cents && Stripe.confirmed(paymentIntent)) {
+            t("intents").remove(paymentIntent);
             return null;
         }
-        String id = "pi_" + put("intents", o("_owner", user, "_purchasable", purchase, "_method", s(method, "id")));
+        String id = newIntent(o("_owner", user, "_purchasable", purchase, "_method", s(method, "id"), "_amount", cents));
         return o("status", "requires_action", "payment_intent_id", id, "payment_intent", id,
                 "payment_intent_client_secret", id + "_secret_" + UUID.randomUUID(), "payment_method_id", s(method, "id"));
+    }
+
+    /** The v2 answer that asks for 3-D Secure: the intent to authenticate under "sca". */
+    private static MockResponse authenticationRequired(JsonObject sca) {
+        return json(400, o("code", 400, "message", "Authentication required", "sca", sca));
     }
 
     /** Charges cents to a method of the user: wallet charges need the balance, cards fail while declined. */
@@ -1341,7 +1391,10 @@ public class StandInBackend {
             transaction(user, "withdraw", "subtract", cents, category, relatedId, "Payment of " + category + " " + relatedId);
             return null;
         }
-        return cardsDeclined ? "Insufficient funds to pay with card" : null;
+        if (cardsDeclined) return "Insufficient funds to pay with card";
+        put("charges", o("_owner", user, "method", s(method, "id"), "tpv", s(method, "tpv"), "amount", cents,
+                "category", category, "relatedId", relatedId));
+        return null;
     }
 
     private void transaction(String user, String type, String operation, int cents, String category, String relatedId, String description) {
@@ -1370,10 +1423,13 @@ public class StandInBackend {
             code.addProperty("_redeemedBy", r.user);
             int cents = i(code, "amount");
             balances.merge(customer, cents, Integer::sum);
+            long due = System.currentTimeMillis() + 365L * 86_400_000L;
             transaction(r.user, "gift-recharge", "add", cents, null, s(code, "id"), s(code, "name"));
+            List<JsonObject> mine = owned("transactions", r.user);
+            mine.get(mine.size() - 1).addProperty("moneyDueDate", fmt(due));
             put("giftCards", o("_owner", r.user, "name", s(code, "name"), "code", s(code, "code"), "amount", cents, "used", true,
                     "currency", "eur", "customerToken", customer, "validFor", s(code, "validFor"),
-                    "dueDate", fmtV2(System.currentTimeMillis() + 365L * 86_400_000L)));
+                    "dueDate", fmtV2(due), "moneyDueDate", fmtV2(due)));
             return ok(o("balance", balances.get(customer)));
         });
     }
@@ -1407,13 +1463,16 @@ public class StandInBackend {
             if (cents <= 0) return err(r, 400, "Invalid amount");
             if (method == null || "wallet".equals(s(method, "tpv"))) return err(r, 400, "Payment method not found");
             if (cardsDeclined) return err(r, 400, "[RepositoryPaymentException] Your card was declined.");
-            JsonObject sca = authentication(r.user, "recharge-" + c, method, s(r.body, "paymentIntent"));
+            JsonObject sca = authentication(r.user, "recharge-" + c, method, s(r.body, "paymentIntent"), cents);
             if (sca != null) return json(400, o("code", 400, "message", "Authentication required", "sca", sca));
             balances.merge(c, cents, Integer::sum);
             fund(r.user, s(method, "id"));
             transaction(r.user, "recharge", "add", cents, null, null, s(r.body, "description"));
             List<JsonObject> mine = owned("transactions", r.user);
             mine.get(mine.size() - 1).addProperty("rechargeDiscriminator", s(method, "tpv"));
+            JsonObject details = method.getAsJsonObject("details");
+            mine.get(mine.size() - 1).addProperty("paymentDetails", "stripe".equals(s(method, "tpv"))
+                    ? "**** " + s(details, "last4") : s(details, "payer_email"));
             return ok(o("balance", balances.get(c)));
         });
     }
@@ -1602,44 +1661,88 @@ public class StandInBackend {
 
     // ------------------------------------------------------------------------------------------ tickets
 
+    /** The user's paid ticket of the vehicle in the zone that has not ended yet, or null. */
+    private JsonObject activeTicket(String user, JsonObject zone, JsonObject vehicle, JsonObject except) {
+        long now = System.currentTimeMillis();
+        return owned("tickets", user).stream().filter(x -> x != except && vehicle != null
+                && s(vehicle, "id").equals(s(x, "vehicleId")) && s(zone, "id").equals(s(x.getAsJsonObject("zone"), "id"))
+                && "RPS confirmed".equals(s(x, "status")) && x.has("to") && time(s(x, "to").substring(0, 19)) > now).findFirst().orElse(null);
+    }
+
+    /** Minutes the vehicle may still park in the zone at the rate: its maximum less the paid tickets it extends. */
+    private int timeLeft(JsonObject rate, JsonObject active) {
+        return active == null ? i(rate, "_max") : i(rate, "_max") - i(active, "_chained");
+    }
+
     private JsonObject newTicket(String user, JsonObject zone, JsonObject rate, JsonObject vehicle, double lat, double lng, String configuration) {
         long now = System.currentTimeMillis();
+        JsonObject city = t("cities").get(s(zone, "_city"));
+        int left = timeLeft(rate, activeTicket(user, zone, vehicle, null));
         JsonArray rates = new JsonArray();
         for (int m : new int[]{15, 30, 60, 120, 240}) {
-            if (m <= i(rate, "_max")) rates.add(o("id", s(rate, "id") + "-" + m, "timeInterval", m, "price", (int) Math.ceil(m * i(rate, "_cph") / 60.0)));
+            if (m <= left) rates.add(o("id", s(rate, "id") + "-" + m, "timeInterval", m, "price", (int) Math.ceil(m * i(rate, "_cph") / 60.0)));
         }
-        JsonObject tk = o("_owner", user, "_cph", i(rate, "_cph"), "status", "Ticket created", "discriminator", "madrid",
+        JsonObject tk = o("_owner", user, "_cph", i(rate, "_cph"), "status", "Ticket created", "discriminator", s(city, "discriminator"),
                 "zone", o("id", s(zone, "id"), "name", s(zone, "name"), "externalId", s(zone, "externalId"), "cityId", s(zone, "_city")),
-                "rateBase", pub(rate), "rates", rates, "from", fmtV2(now), "maxTime", i(rate, "_max"), "vatPercent", (float) VAT,
+                "rateBase", pub(rate), "rates", rates, "from", fmtV2(now), "maxTime", left, "vatPercent", (float) VAT,
                 "vatNumber", "ESP2800000A", "commissionPercent", 0f, "bonusPercent", 0f, "latitude", lat, "longitude", lng, "configurationId", configuration,
-                "address", s(zone, "name") + ", Madrid", "basePrice", i(rate, "_cph"), "basePriceDescription", s(rate, "description"),
+                "address", s(zone, "name") + ", " + s(city, "name"), "basePrice", i(rate, "_cph"), "basePriceDescription", s(rate, "description"),
                 "rateModifiers", a(), "largeFamily", false, "startDates", a(fmtV2(now)), "endDates", a(), "vehicleType", "car",
                 "vehicleId", s(vehicle, "id"), "vehicleModel", s(vehicle, "model"), "vehicleBrand", s(vehicle, "brand"),
                 "licensePlate", s(vehicle, "licensePlate"), "vehicleFavorite", vehicle == null ? null : b(vehicle, "favorite"));
         String id = put("tickets", tk);
-        JsonObject active = owned("tickets", user).stream().filter(x -> x != tk && vehicle != null
-                && s(vehicle, "id").equals(s(x, "vehicleId")) && s(zone, "id").equals(s(x.getAsJsonObject("zone"), "id"))
-                && "RPS confirmed".equals(s(x, "status")) && x.has("to") && time(s(x, "to").substring(0, 19)) > now).findFirst().orElse(null);
+        JsonObject active = activeTicket(user, zone, vehicle, tk);
         tk.addProperty("reference", "REF-" + (active == null ? id : s(active, "id")));
         if (active != null) {
             tk.addProperty("from", s(active, "to"));
+            tk.addProperty("_before", i(active, "_chained"));
         }
         return tk;
+    }
+
+    /**
+     * The end of a ticket of the given minutes from the start (to the minute), counting only the minutes inside the
+     * city's daily windows of the week its schedules serve, as the rate wheel counts them: minutes carried into a
+     * later window run from one minute before it opens; past the last window they run on the clock.
+     */
+    private long endWithin(JsonObject city, long from, int minutes) {
+        java.time.ZonedDateTime t = java.time.Instant.ofEpochMilli(from).atZone(MADRID).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
+        LocalDate day = t.toLocalDate();
+        for (int d = 0; d < 7 && minutes > 0; d++) {
+            for (JsonObject w : objects(city.get("_schedules"))) {
+                java.time.ZonedDateTime start = day.plusDays(d).atTime(LocalTime.parse(s(w, "from"))).atZone(MADRID);
+                java.time.ZonedDateTime end = day.plusDays(d).atTime(LocalTime.parse(s(w, "to"))).atZone(MADRID);
+                if (!end.isAfter(t)) continue;
+                int spent = (int) Math.min(minutes, java.time.Duration.between(t.isBefore(start) ? start : t, end).toMinutes());
+                t = (t.isBefore(start) ? start.minusMinutes(1) : t).plusMinutes(spent);
+                minutes -= spent;
+                if (minutes == 0) break;
+            }
+        }
+        return t.plusMinutes(minutes).toInstant().toEpochMilli();
+    }
+
+    /** The city's registry has taken the ticket's payment: it is confirmed under an authorization of its own. */
+    private static void confirmTicket(JsonObject tk) {
+        tk.addProperty("status", "RPS confirmed");
+        tk.addProperty("authorizationId", "AUTH-T" + s(tk, "id"));
     }
 
     private void setTicketDuration(JsonObject tk, int minutes) {
         long from = time(s(tk, "from").substring(0, 19));
         int price = (int) Math.ceil(minutes * i(tk, "_cph") / 60.0);
+        long to = endWithin(t("cities").get(s(tk.getAsJsonObject("zone"), "cityId")), from, minutes);
         tk.addProperty("duration", minutes);
-        tk.addProperty("to", fmtV2(from + minutes * 60_000L));
-        tk.add("endDates", a(fmtV2(from + minutes * 60_000L)));
+        tk.addProperty("_chained", i(tk, "_before") + minutes);
+        tk.addProperty("to", fmtV2(to));
+        tk.add("endDates", a(fmtV2(to)));
         JsonObject promo = t("promotions").get(s(tk, "discriminator"));
         boolean promoted = promo != null && b(promo, "active");
         double discountPercent = promoted ? d(promo, "percent", 0) : 0;
         int discount = (int) Math.round(price * discountPercent / 100);
         int total = price - discount;
         tk.addProperty("ratePrice", price);
-        tk.addProperty("appliedPrice", total);
+        tk.addProperty("appliedPrice", (int) Math.round(i(tk, "_cph") * (100 - discountPercent) / 100));
         if (promoted) tk.add("promotion", o("active", true));
         tk.add("summary", o("productGrossPrice", (double) price, "productNetPrice", net(price), "productVatPrice", price - net(price),
                 "rateGrossPrice", (double) price, "commissionPercent", 0.0, "commissionGrossPrice", 0.0,
@@ -1660,6 +1763,7 @@ public class StandInBackend {
     }
 
     private MockResponse createTicket(Req r) {
+        if (blank(r.q("zoneId"))) return err(r, 400, "Zone can not be empty");
         JsonObject[] zr = rateBase(r.q("rateBaseId"));
         if (zr == null || (r.q("zoneId") != null && !r.q("zoneId").equals(s(zr[0], "id")))) return err(r, 404, "Rate not found in zone");
         JsonObject vehicle = mine("vehicles", r.q("vehicleId"), r.user);
@@ -1670,6 +1774,9 @@ public class StandInBackend {
         }
         if (mine.stream().anyMatch(x -> "Ticket start confirmed".equals(s(x, "status")) && s(vehicle, "id").equals(s(x, "vehicleId")))) {
             return err(r, 400, "The ticket cannot repeat with the same vehicle");
+        }
+        if (timeLeft(zr[1], activeTicket(r.user, zr[0], vehicle, null)) < 15) {
+            return err(r, 400, "[CreateTicketException] No time left in this area");
         }
         JsonObject tk = newTicket(r.user, zr[0], zr[1], vehicle, qd(r, "latitude", 0),
                 qd(r, "longitude", 0), r.q("configurationId"));
@@ -1688,6 +1795,16 @@ public class StandInBackend {
     private MockResponse ticketDetail(Req r) {
         JsonObject tk = mine("tickets", r.p(1), r.user);
         return tk == null ? err(r, 404, "Ticket not found") : ok(ticketJson(tk));
+    }
+
+    /** The 3-D Secure answer when the card asks for it on this amount of the ticket, else null. */
+    private MockResponse ticketAuthentication(Req r, JsonObject tk, JsonObject method, int cents) {
+        JsonObject sca = authentication(r.user, "ticket-" + s(tk, "id"), method, r.q("paymentIntentId"), cents);
+        return sca == null ? null : authenticationRequired(sca);
+    }
+
+    private static int ticketTotal(JsonObject tk) {
+        return i(tk.getAsJsonObject("summary"), "totalGrossPrice");
     }
 
     /** Charges a ticket's price to the method; sets the payment fields. */
@@ -1719,10 +1836,12 @@ public class StandInBackend {
             if (method == null) return err(r, 404, "Payment method not found");
             if (r.q("latitude") != null) tk.addProperty("latitude", Double.parseDouble(r.q("latitude")));
             if (r.q("longitude") != null) tk.addProperty("longitude", Double.parseDouble(r.q("longitude")));
+            MockResponse sca = ticketAuthentication(r, tk, method, tk.has("duration") ? ticketTotal(tk) : i(tk.getAsJsonObject("rateBase"), "maxBlockPrice"));
+            if (sca != null) return sca;
             if (tk.has("duration")) {
-                String error = chargeTicket(r, tk, method, i(tk, "appliedPrice"));
+                String error = chargeTicket(r, tk, method, ticketTotal(tk));
                 if (error != null) return err(r, 400, error);
-                tk.addProperty("status", "RPS confirmed");
+                confirmTicket(tk);
             } else {
                 tk.addProperty("from", fmtV2(now));
                 tk.addProperty("maxEndDate", fmtV2(now + i(tk, "maxTime") * 60_000L));
@@ -1733,12 +1852,20 @@ public class StandInBackend {
         }
         if (!"Ticket start confirmed".equals(status)) return err(r, 400, "The ticket is not running");
         JsonObject method = t("methods").get(s(tk, "paymentTokenId"));
+        if (!tk.has("_stopAt")) tk.addProperty("_stopAt", now);
+        now = tk.get("_stopAt").getAsLong();
         int minutes = (int) Math.max(1, (now - time(s(tk, "from").substring(0, 19))) / 60_000L);
         setTicketDuration(tk, minutes);
+        MockResponse sca = method == null ? null : ticketAuthentication(r, tk, method, ticketTotal(tk));
+        if (sca != null) return sca;
         tk.addProperty("to", fmtV2(now));
         tk.remove("maxEndDate");
-        String error = method == null ? "Payment method not found" : chargeTicket(r, tk, method, i(tk, "appliedPrice"));
-        tk.addProperty("status", error == null ? "RPS confirmed" : "Payment failed");
+        String error = method == null ? "Payment method not found" : chargeTicket(r, tk, method, ticketTotal(tk));
+        if (error != null) {
+            tk.addProperty("status", "Payment failed");
+            return err(r, 400, error);
+        }
+        confirmTicket(tk);
         return ok(o("id", s(tk, "id")));
     }
 
@@ -1750,9 +1877,11 @@ public class StandInBackend {
         }
         JsonObject method = mine("methods", r.q("paymentTokenId"), r.user);
         if (method == null) return err(r, 404, "Payment method not found");
-        String error = chargeTicket(r, tk, method, i(tk, "appliedPrice"));
+        MockResponse sca = ticketAuthentication(r, tk, method, ticketTotal(tk));
+        if (sca != null) return sca;
+        String error = chargeTicket(r, tk, method, ticketTotal(tk));
         if (error != null) return err(r, 400, error);
-        tk.addProperty("status", "RPS confirmed");
+        confirmTicket(tk);
         return ok(o("id", s(tk, "id")));
     }
 
@@ -1766,10 +1895,16 @@ public class StandInBackend {
                 || (expedient != null && expedient.equalsIgnoreCase(s(f, "expedient"))))).collect(Collectors.toList());
     }
 
+    /** The last moment a fine can be paid: 30 days after it was filed. */
+    private static String fineDeadline(JsonObject f) {
+        return fmtV2(time(s(f, "_filed")) + 30L * 86_400_000L);
+    }
+
     private JsonObject fineJson(JsonObject f) {
         JsonObject out = pub(f);
         out.addProperty("status", b(f, "_paid") ? "RPS confirmed" : "Pending");
         out.addProperty("vatPercent", 0f);
+        out.addProperty("maxEndDate", fineDeadline(f));
         return out;
     }
 
@@ -1790,7 +1925,7 @@ public class StandInBackend {
                 "expedient", s(fine, "expedient"), "licensePlate", s(fine, "licensePlate"), "price", i(fine, "price"),
                 "vatPercent", 0f, "vatNumber", "ESP2800000A", "discriminator", s(fine, "discriminator"), "zone", s(fine, "zone"),
                 "status", "Pending", "user", pub(t("users").get(r.user)), "createdAt", fmtV2(now),
-                "maxEndDate", fmtV2(now + 30L * 86_400_000L), "transactions", a()));
+                "maxEndDate", fineDeadline(fine), "transactions", a()));
         return created("/v2/rps/penalty/" + id);
     }
 
@@ -1806,6 +1941,8 @@ public class StandInBackend {
         if ("RPS confirmed".equals(s(p, "status"))) return err(r, 400, "Already payed");
         JsonObject method = mine("methods", r.q("paymentTokenId"), r.user);
         if (method == null) return err(r, 404, "Payment method not found");
+        JsonObject sca = authentication(r.user, "penalty-" + s(p, "id"), method, r.q("paymentIntentId"), i(p, "price"));
+        if (sca != null) return authenticationRequired(sca);
         String error = charge(r.user, method, i(p, "price"), "penalty", s(p, "id"));
         if (error != null) return err(r, 400, error);
         JsonObject details = method.getAsJsonObject("details");

@@ -34,7 +34,7 @@ public class OnstreetPickersTest extends OnstreetTest {
     public void pickedCityGoesBack() {
         OnstreetCitiesListActivity cities = start(OnstreetCitiesListActivity.class);
         ListView list = cities.findViewById(R.id.lvDefault);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         assertEquals("Madrid", ((TextView) list.getChildAt(0)).getText().toString());
 
         list.performItemClick(list.getChildAt(0), 0, 0);

@@ -23,7 +23,7 @@ public class TicketPaymentErrorActivityTest extends OnstreetTest {
         String id = unpaidTicket();
         TicketPaymentErrorActivity error = start(TicketPaymentErrorActivity.class, new Intent().putExtra("intent_ticket", id));
         Waits.until(() -> shown(error, R.id.layoutRoot));
-        assertEquals(ticket(id).get("appliedPrice").getAsInt(), cents(((TextView) error.findViewById(R.id.tvPrice)).getText()));
+        assertEquals(ticket(id).getAsJsonObject("summary").get("totalGrossPrice").getAsInt(), cents(((TextView) error.findViewById(R.id.tvPrice)).getText()));
 
         tap(error, R.id.tvPayButton);
         Intent unpaidTab = started(error, TicketTabsActivity.class);
