@@ -14,7 +14,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class GiftCardActivitiesTest extends AppTest {
@@ -34,7 +39,7 @@ public class GiftCardActivitiesTest extends AppTest {
         return activity;
     }
 
-    /** Job 19 and 20: the empty list's add button opens the redeem screen; a redeemed card is listed. */
+    /** Job 19 and 20: the empty list's add button opens the redeem screen; a redeemed card is listed, valid for a year. */
     @Test
     public void redeemsAGiftCardAndListsIt() {
         GiftCardListActivity list = start(GiftCardListActivity.class);
@@ -51,6 +56,8 @@ public class GiftCardActivitiesTest extends AppTest {
         answer(list, add, Activity.RESULT_OK, null);
         ListView cards = list.findViewById(R.id.lvDefault);
         Waits.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+        String due = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 365L * 86_400_000L));
+        assertTrue(text(cards.getAdapter().getView(0, null, cards), R.id.tvDetails).contains("Valid until " + due));
     }
 
     /** A code that doesn't exist is explained on the screen, which stays open. */

@@ -32,7 +32,7 @@ public class WalletDetailActivityTest extends AppTest {
         Waits.until(() -> shown(activity, R.id.layoutInfo));
     }
 
-    /** Jobs 14, 15 and 18: the recommended 10 € go from the card to the wallet, and show among its movements. */
+    /** Jobs 14, 15 and 18: the recommended 10 € go from the card to the wallet, and show among its movements as paid by that card. */
     @Test
     public void rechargesAndListsTheMovement() {
         tap(activity, R.id.layoutManualRechargeButton);
@@ -47,6 +47,7 @@ public class WalletDetailActivityTest extends AppTest {
         tap(activity, R.id.layoutTransactionsButton);
         StickyListHeadersListView movements = activity.findViewById(R.id.lvTransactions);
         Waits.until(() -> movements.getAdapter() != null && movements.getAdapter().getCount() == 1);
+        assertEquals("Card **** 4242", text(movements.getAdapter().getView(0, null, movements), R.id.tvDescription));
     }
 
     /** Jobs 16 and 17: automatic top-up with the card picked for it; below its minimum, the smallest fund is added. */
