@@ -377,7 +377,7 @@ public class StandInBackend {
         JsonObject rate = objects(zone.get("_rates")).get(0);
         JsonObject tk = newTicket(userId, zone, rate, t("vehicles").get(vehicleId), 40.4168, -3.7038, null);
         setTicketDuration(tk, minutes);
-        confirmTicket(tk);
+        tk.addProperty("status", "RPS confirmed");
         return s(tk, "id");
     }
 
@@ -1691,6 +1691,7 @@ public class StandInBackend {
                 "vehicleId", s(vehicle, "id"), "vehicleModel", s(vehicle, "model"), "vehicleBrand", s(vehicle, "brand"),
                 "licensePlate", s(vehicle, "licensePlate"), "vehicleFavorite", vehicle == null ? null : b(vehicle, "favorite"));
         String id = put("tickets", tk);
+        tk.addProperty("authorizationId", "AUTH-T" + id);
         JsonObject active = activeTicket(user, zone, vehicle, tk);
         tk.addProperty("reference", "REF-" + (active == null ? id : s(active, "id")));
         if (active != null) {
@@ -1720,12 +1721,6 @@ public class StandInBackend {
             }
         }
         return t.plusMinutes(minutes).toInstant().toEpochMilli();
-    }
-
-    /** The city's registry has taken the ticket's payment: it is confirmed under an authorization of its own. */
-    private static void confirmTicket(JsonObject tk) {
-        tk.addProperty("status", "RPS confirmed");
-        tk.addProperty("authorizationId", "AUTH-T" + s(tk, "id"));
     }
 
     private void setTicketDuration(JsonObject tk, int minutes) {
@@ -1841,7 +1836,7 @@ public class StandInBackend {
             if (tk.has("duration")) {
                 String error = chargeTicket(r, tk, method, ticketTotal(tk));
                 if (error != null) return err(r, 400, error);
-                confirmTicket(tk);
+                tk.addProperty("status", "RPS confirmed");
             } else {
                 tk.addProperty("from", fmtV2(now));
                 tk.addProperty("maxEndDate", fmtV2(now + i(tk, "maxTime") * 60_000L));
@@ -1865,7 +1860,7 @@ public class StandInBackend {
             tk.addProperty("status", "Payment failed");
             return err(r, 400, error);
         }
-        confirmTicket(tk);
+        tk.addProperty("status", "RPS confirmed");
         return ok(o("id", s(tk, "id")));
     }
 
@@ -1881,7 +1876,7 @@ public class StandInBackend {
         if (sca != null) return sca;
         String error = chargeTicket(r, tk, method, ticketTotal(tk));
         if (error != null) return err(r, 400, error);
-        confirmTicket(tk);
+        tk.addProperty("status", "RPS confirmed");
         return ok(o("id", s(tk, "id")));
     }
 

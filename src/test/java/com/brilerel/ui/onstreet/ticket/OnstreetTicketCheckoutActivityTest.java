@@ -9,11 +9,16 @@ import com.google.gson.JsonObject;
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.support.Waits;
+import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
 
+import com.stripe.android.Stripe;
+import com.stripe.android.model.StripeIntent;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,8 +57,69 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         tap(checkout, R.id.tvActionButton);
         Intent success = started(checkout, TicketSuccessActivity.class);
         assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
-        assertTrue(ticket(id).get("appliedPrice").getAsInt() > 0);
+        assertEquals(ticket(id).getAsJsonObject("summary").get("totalGrossPrice").getAsInt(), backend.charges(userId).get(0).get("amount").getAsInt());
         assertTrue(success.getSerializableExtra("intent_ticket") != null);
+    }
+
+    /** A stop whose charge fails (card declined) leaves the ticket unpaid and opens the unpaid-ticket screen. */
+    @Test
+    public void failedStopOpensTheUnpaidTicketScreen() {
+        deviceInMadrid();
+        String id = startedTicket();
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
+        backend.declineCards(true);
+
+        tap(checkout, R.id.tvActionButton);
+        assertEquals(id, started(checkout, TicketPaymentErrorActivity.class).getStringExtra("intent_ticket"));
+        assertEquals("Payment failed", ticket(id).get("status").getAsString());
+    }
+
+    /** The 3-D Secure card: start and stop each ask for it; canceled nothing happens, authenticated they go through. */
+    @Test
+    public void startAndStopAskFor3DSecure() {
+        deviceInMadrid();
+        String card = backend.addCard(userId, "3184");
+        String id = createTicket();
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id)
+                .putExtra("intent_payment", entity(backend.paymentMethods(userId).stream()
+                        .filter(m -> card.equals(m.get("id").getAsString())).findFirst().get(), PaymentMethod.class)));
+
+        tap(checkout, R.id.tvActionButton);
+        ShadowActivity.IntentForResult auth = startedForResult(checkout, 50000);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        assertEquals("Ticket created", ticket(id).get("status").getAsString());
+        ok();
+
+        tap(checkout, R.id.tvActionButton);
+        auth = startedForResult(checkout, 50000);
+        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        Waits.until(() -> text(checkout, R.id.tvButton).equals("Stop"));
+        assertEquals("Ticket start confirmed", ticket(id).get("status").getAsString());
+
+        tap(checkout, R.id.tvActionButton);
+        auth = startedForResult(checkout, 50000);
+        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        started(checkout, TicketSuccessActivity.class);
+        assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
+        assertEquals(card, backend.charges(userId).get(0).get("method").getAsString());
+    }
+
+    /** Extending past the zone's maximum time opens the max-time screen, whose choice of map goes back to the caller. */
+    @Test
+    public void extensionPastTheMaximumPassesTheMaxTimeResultBack() {
+        String paid = backend.addTicket(userId, "11", vehicleId, 240);
+        OnstreetTicketCheckoutActivity checkout = start(OnstreetTicketCheckoutActivity.class,
+                new Intent().putExtra("intent_ticket", paid).putExtra("intent_extend", true));
+
+        ShadowActivity.IntentForResult maxTime = startedForResult(checkout, TicketMaxTimeActivity.class);
+        assertEquals(30, maxTime.requestCode);
+        assertEquals("Z11 - Sol", maxTime.intent.getStringExtra("intent_zone"));
+        answer(checkout, maxTime, Activity.RESULT_OK, new Intent().putExtra("intent_mapType", MainActivity.MapType.OFFSTREET));
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
+        assertEquals(MainActivity.MapType.OFFSTREET, shadowOf(checkout).getResultIntent().getSerializableExtra("intent_mapType"));
+        assertEquals(1, backend.tickets(userId).size());
     }
 
     /** Job 5: extending a paid ticket creates the follow-on ticket and moves on to its rate wheel. */
