@@ -1890,9 +1890,10 @@ public class StandInBackend {
                 || (expedient != null && expedient.equalsIgnoreCase(s(f, "expedient"))))).collect(Collectors.toList());
     }
 
-    /** The last moment a fine can be paid: 30 days after it was filed. */
+    /** The last moment a fine can be paid: the end (23:59 in Madrid) of the 30th day after it was filed. */
     private static String fineDeadline(JsonObject f) {
-        return fmtV2(time(s(f, "_filed")) + 30L * 86_400_000L);
+        return fmtV2(java.time.Instant.ofEpochMilli(time(s(f, "_filed"))).atZone(MADRID).toLocalDate().plusDays(30)
+                .atTime(23, 59).atZone(MADRID).toInstant().toEpochMilli());
     }
 
     private JsonObject fineJson(JsonObject f) {

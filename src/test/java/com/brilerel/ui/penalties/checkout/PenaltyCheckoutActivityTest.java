@@ -1,6 +1,8 @@
 package com.brilerel.ui.penalties.checkout;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.brilerel.R;
@@ -10,9 +12,13 @@ import com.brilerel.ui.penalties.NewPenaltyNotificationActivity;
 import com.brilerel.ui.penalties.PenaltyMaxTimeActivity;
 import com.brilerel.ui.penalties.list.PenaltiesListActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
+import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
+import com.stripe.android.Stripe;
+import com.stripe.android.model.StripeIntent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +40,30 @@ public class PenaltyCheckoutActivityTest extends OnstreetTest {
         assertEquals("4242", penalty(id).get("lastFourDigits").getAsString());
     }
 
+    /** The 3-D Secure card pays a fine once authenticated; canceled, the fine stays unpaid. */
+    @Test
+    public void payingWithThe3DSecureCardAsksForIt() {
+        String card = backend.addCard(userId, "3184");
+        api("POST", "/next/payments/methods/" + card + "/favourite");
+        String id = claimedPenalty();
+        PenaltyCheckoutActivity checkout = start(PenaltyCheckoutActivity.class, new Intent().putExtra("intent_penalty", id));
+        Waits.until(() -> shown(checkout, R.id.layoutBottom) && text(checkout, R.id.tvPaymentTitle).equals("3184"));
+
+        tap(checkout, R.id.tvPayButton);
+        ShadowActivity.IntentForResult auth = startedForResult(checkout, 50000);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        assertEquals("Pending", penalty(id).get("status").getAsString());
+        ok();
+
+        tap(checkout, R.id.tvPayButton);
+        auth = startedForResult(checkout, 50000);
+        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        started(checkout, SuccessMessageInfoActivity.class);
+        assertEquals("RPS confirmed", penalty(id).get("status").getAsString());
+        assertEquals(4500, backend.charges(userId).get(0).get("amount").getAsInt());
+    }
+
     /** Job 17: the historic list shows the paid fines only. */
     @Test
     public void historicListShowsPaidFines() {
@@ -49,12 +79,15 @@ public class PenaltyCheckoutActivityTest extends OnstreetTest {
         assertEquals("EXP-2024-0001", text(rows.getChildAt(0), R.id.tvIdentifier));
     }
 
-    /** Job 18: the unpaid-fine pop-up names the zone and leads to the fine's payment. */
+    /** Job 18: a penalty link (as a push or an app URL opens the app) shows the unpaid-fine pop-up, which names the zone and leads to the fine's payment. */
     @Test
     public void unpaidFinePopUpLeadsToPayment() {
         String id = claimedPenalty();
-        NewPenaltyNotificationActivity popUp = start(NewPenaltyNotificationActivity.class,
-                new Intent().putExtra("intent_penalty", entity(penalty(id), Penalty.class)));
+        seenOnboarding();
+        MainActivity main = startMain(new Intent(Intent.ACTION_VIEW, Uri.parse("brilerel://penalty?id=" + id + "&city=madrid")));
+        Intent link = started(main, NewPenaltyNotificationActivity.class);
+        assertEquals(id, ((Penalty) link.getSerializableExtra("intent_penalty")).getId());
+        NewPenaltyNotificationActivity popUp = start(NewPenaltyNotificationActivity.class, link);
         assertTrue(text(popUp, R.id.tvPenaltyDescription).contains("Z11 - Sol"));
 
         tap(popUp, R.id.layoutPayButton);
