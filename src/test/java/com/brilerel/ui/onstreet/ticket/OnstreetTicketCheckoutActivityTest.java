@@ -170,6 +170,16 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         assertEquals("Ticket created", ticket(id).get("status").getAsString());
     }
 
+    /** A ticket asked for from the map without a zone is refused with the backend's reason, and no checkout opens. */
+    @Test
+    public void ticketWithoutAZoneIsRefused() {
+        seenOnboarding();
+        MainActivity main = startMain(null);
+        main.callCreateTicket("madrid", "21", null, vehicleId, 40.4168, -3.7038, null, null);
+        assertEquals("Zone can not be empty", message(alert()));
+        assertEquals(0, backend.tickets(userId).size());
+    }
+
     /** Job 11: the location button of a running ticket opens the car's position on a map. */
     @Test
     public void locationButtonShowsTheCarOnAMap() {

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TicketPaymentErrorActivityTest extends OnstreetTest {
 
-    /** Job 7: "pay now" on a failed charge leads through the unpaid tab to the ticket, whose payment the backend takes. */
+    /** Job 7: "pay now" on a failed charge leads through the unpaid tab to the ticket (its receipt names its authorization), whose payment the backend takes. */
     @Test
     public void unpaidTicketIsPaidFromItsDetail() {
         String id = unpaidTicket();
@@ -33,6 +33,7 @@ public class TicketPaymentErrorActivityTest extends OnstreetTest {
         assertEquals(id, detailIntent.getStringExtra("intent_ticket"));
 
         OnstreetTicketDetailInfoActivity detail = start(OnstreetTicketDetailInfoActivity.class, detailIntent);
+        Waits.until(() -> text(detail, R.id.tvTicketId).endsWith(": " + ticket(id).get("authorizationId").getAsString()));
         tap(detail, R.id.tvPayButton);
         started(detail, TicketSuccessActivity.class);
         assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
