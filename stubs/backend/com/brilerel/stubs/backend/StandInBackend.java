@@ -78,6 +78,8 @@ import static com.brilerel.stubs.backend.Json.s;
  * 11-13 (13 Trafalgar restricted: the area Madrid Central) and rate bases 21-24, gift codes GIFT10/PARK25, booking
  * coupons PROMO10/WELCOME20, fines EXP-2024-0001 (1234ABC) and EXP-2024-0002 (5678DEF), review quiz "1" (questions
  * 4-6 scored, 7 text) and 4 reviews of parking 1001.
+ * On-street city 2 Valencia ("valencia"): prepaid tickets only, no segments, zone 14 (rate base 25), windows
+ * 09:00-14:00 and 17:00-20:00, fines found by expedient (VLC-2024-0001).
  * No users: tests create theirs. Error texts the app maps to its own messages are used where it has one
  * (e.g. "Insufficient funds to pay with wallet", "Denuncia No existente", gift code errors).
  *
@@ -88,8 +90,11 @@ import static com.brilerel.stubs.backend.Json.s;
  * {@link #walletTransactions}, {@link #giftCards}; {@link #walletBalance}/{@link #setWalletBalance} (cents),
  * {@link #walletCustomer}; seeding: {@link #addFavourite}, {@link #addVehicle}, {@link #addCard},
  * {@link #addBooking}, {@link #addTicket}, {@link #addFine}, {@link #setPromotion}, {@link #declineCards};
- * {@code addCard(user, "3184")} is Stripe's 3-D Secure card: withdraw and recharge answer 400 with the SCA data
- * (errors[0].data / sca: a payment intent pi_N to authenticate) until called again with that intent;
+ * cities: {@link #setTicketTypes}, {@link #setServiceStatus}, {@link #setPenaltySearch}, {@link #setSchedules};
+ * {@link #charges} (what cards and PayPal were charged, in cents);
+ * {@code addCard(user, "3184")} is Stripe's 3-D Secure card: withdraw, recharge, ticket start, stop and unpaid pay
+ * and penalty payment answer 400 with the SCA data (errors[0].data / sca: a payment intent pi_... to authenticate)
+ * until called again with that intent, once Stripe's stand-in reported it authenticated and for the same amount;
  * other state: {@link #reviews()}, {@link #gateActions()}, {@link #parking}, {@link #requests()} (every
  * "METHOD /path" served, in order), {@link #quietFor} (nothing served lately: a test's work is over).
  */
