@@ -1,12 +1,14 @@
 // Stand-in for Stripe's GooglePayLauncher (com.stripe:stripe-android): Google Pay reports ready, and the payment
 // sheet closes at once reporting, on the main looper, Canceled (not paid) unless a test called setNextResult first;
-// that result serves one payment.
+// that result serves one payment, and a Completed one confirms the payment intent.
 package com.stripe.android.googlepaylauncher;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+
+import com.stripe.android.Stripe;
 
 public class GooglePayLauncher {
     private static Result nextResult;
@@ -32,6 +34,7 @@ public class GooglePayLauncher {
 
     public void presentForPaymentIntent(String clientSecret) {
         Result result = takeResult();
+        if (result instanceof Result.Completed) Stripe.confirm(clientSecret);
         main.post(() -> resultCallback.onResult(result));
     }
 

@@ -1,11 +1,14 @@
 // Stand-in for Stripe's PaymentSheet (com.stripe:stripe-android): the sheet closes at once and reports, on the
-// main looper, Canceled (not paid) unless a test called setNextResult first; that result serves one payment.
+// main looper, Canceled (not paid) unless a test called setNextResult first; that result serves one payment, and a
+// Completed one confirms the payment intent.
 package com.stripe.android.paymentsheet;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+
+import com.stripe.android.Stripe;
 
 public class PaymentSheet {
     private static PaymentSheetResult nextResult;
@@ -29,6 +32,7 @@ public class PaymentSheet {
 
     public void presentWithPaymentIntent(String paymentIntentClientSecret, Configuration configuration) {
         PaymentSheetResult result = takeResult();
+        if (result instanceof PaymentSheetResult.Completed) Stripe.confirm(paymentIntentClientSecret);
         new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentSheetResult(result));
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Stripe's PaymentLauncher (com.stripe:stripe-android): confirming closes at once and reports, on the
-// main looper, Canceled (not paid) unless a test called Companion.setNextResult first; that result serves one payment.
+// main looper, Canceled (not paid) unless a test called Companion.setNextResult first; that result serves one payment,
+// and a Completed one confirms the payment intent.
 package com.stripe.android.payments.paymentlauncher;
 
 import android.os.Handler;
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
+import com.stripe.android.Stripe;
 import com.stripe.android.model.ConfirmPaymentIntentParams;
 
 public interface PaymentLauncher {
@@ -39,6 +41,7 @@ public interface PaymentLauncher {
                                       PaymentResultCallback callback) {
             return params -> {
                 PaymentResult result = takeResult();
+                if (result instanceof PaymentResult.Completed) Stripe.confirm(params.getClientSecret());
                 new Handler(Looper.getMainLooper()).post(() -> callback.onPaymentResult(result));
             };
         }

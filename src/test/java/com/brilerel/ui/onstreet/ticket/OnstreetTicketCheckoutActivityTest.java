@@ -14,7 +14,11 @@ import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
 
+import com.stripe.android.Stripe;
+import com.stripe.android.model.StripeIntent;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,8 +58,69 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         tap(checkout, R.id.tvActionButton);
         Intent success = started(checkout, TicketSuccessActivity.class);
         assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
-        assertTrue(ticket(id).get("appliedPrice").getAsInt() > 0);
+        assertEquals(ticket(id).getAsJsonObject("summary").get("totalGrossPrice").getAsInt(), backend.charges(userId).get(0).get("amount").getAsInt());
         assertTrue(success.getSerializableExtra("intent_ticket") != null);
+    }
+
+    /** A stop whose charge fails (card declined) leaves the ticket unpaid and opens the unpaid-ticket screen. */
+    @Test
+    public void failedStopOpensTheUnpaidTicketScreen() {
+        deviceInMadrid();
+        String id = startedTicket();
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id));
+        backend.declineCards(true);
+
+        tap(checkout, R.id.tvActionButton);
+        assertEquals(id, started(checkout, TicketPaymentErrorActivity.class).getStringExtra("intent_ticket"));
+        assertEquals("Payment failed", ticket(id).get("status").getAsString());
+    }
+
+    /** The 3-D Secure card: start and stop each ask for it; canceled nothing happens, authenticated they go through. */
+    @Test
+    public void startAndStopAskFor3DSecure() {
+        deviceInMadrid();
+        String card = backend.addCard(userId, "3184");
+        String id = createTicket();
+        OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", id)
+                .putExtra("intent_payment", entity(backend.paymentMethods(userId).stream()
+                        .filter(m -> card.equals(m.get("id").getAsString())).findFirst().get(), PaymentMethod.class)));
+
+        tap(checkout, R.id.tvActionButton);
+        ShadowActivity.IntentForResult auth = startedForResult(checkout, 50000);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        assertEquals("Ticket created", ticket(id).get("status").getAsString());
+        ok();
+
+        tap(checkout, R.id.tvActionButton);
+        auth = startedForResult(checkout, 50000);
+        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        Waits.until(() -> text(checkout, R.id.tvButton).equals("Stop"));
+        assertEquals("Ticket start confirmed", ticket(id).get("status").getAsString());
+
+        tap(checkout, R.id.tvActionButton);
+        auth = startedForResult(checkout, 50000);
+        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        started(checkout, TicketSuccessActivity.class);
+        assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
+        assertEquals(card, backend.charges(userId).get(0).get("method").getAsString());
+    }
+
+    /** Extending past the zone's maximum time opens the max-time screen, whose choice of map goes back to the caller. */
+    @Test
+    public void extensionPastTheMaximumPassesTheMaxTimeResultBack() {
+        String paid = backend.addTicket(userId, "11", vehicleId, 240);
+        OnstreetTicketCheckoutActivity checkout = start(OnstreetTicketCheckoutActivity.class,
+                new Intent().putExtra("intent_ticket", paid).putExtra("intent_extend", true));
+
+        ShadowActivity.IntentForResult maxTime = startedForResult(checkout, TicketMaxTimeActivity.class);
+        assertEquals(30, maxTime.requestCode);
+        assertEquals("Z11 - Sol", maxTime.intent.getStringExtra("intent_zone"));
+        answer(checkout, maxTime, Activity.RESULT_OK, new Intent().putExtra("intent_mapType", MainActivity.MapType.OFFSTREET));
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
+        assertEquals(MainActivity.MapType.OFFSTREET, shadowOf(checkout).getResultIntent().getSerializableExtra("intent_mapType"));
+        assertEquals(1, backend.tickets(userId).size());
     }
 
     /** Job 5: extending a paid ticket creates the follow-on ticket and moves on to its rate wheel. */
@@ -78,7 +143,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
      */
     @Test
     public void activeTicketFromTheMapBannerIsExtended() {
-        backend.setTicketTypes("madrid", "prepaid");
+        backend.setTicketTypes("1", "prepaid");
         String paid = backend.addTicket(userId, "11", vehicleId, 60);
         deviceInMadrid();
         seenOnboarding();
@@ -125,6 +190,16 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         press(alert(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(250, started(checkout, WalletDetailActivity.class).getIntExtra("intent_amount", 0));
         assertEquals("Ticket created", ticket(id).get("status").getAsString());
+    }
+
+    /** A ticket asked for from the map without a zone is refused with the backend's reason, and no checkout opens. */
+    @Test
+    public void ticketWithoutAZoneIsRefused() {
+        seenOnboarding();
+        MainActivity main = startMain(null);
+        main.callCreateTicket("madrid", "21", null, vehicleId, 40.4168, -3.7038, null, null);
+        assertEquals("Zone can not be empty", message(alert()));
+        assertEquals(0, backend.tickets(userId).size());
     }
 
     /** Job 11: the location button of a running ticket opens the car's position on a map. */
