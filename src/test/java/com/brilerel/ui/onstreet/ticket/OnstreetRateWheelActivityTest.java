@@ -9,6 +9,7 @@ import com.brilerel.data.utils.MoneyUtils;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
+import com.brilerel.ui.onstreet.extra.OnstreetExtraInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -19,6 +20,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OnstreetRateWheelActivityTest extends OnstreetTest {
 
@@ -41,17 +43,24 @@ public class OnstreetRateWheelActivityTest extends OnstreetTest {
     }
 
     /**
-     * The prepaid city's ticket, created as the map creates it: MainActivity opens the rate wheel, its time is paid at
-     * the checkout, and the success screen shows the end the wheel showed (inside the city's window, which opens two
-     * hours from now) and the hourly rate.
+     * The prepaid city's ticket, created from the map's ticket button with the vehicle and card picked: MainActivity
+     * opens the rate wheel, its time is paid at the checkout, and the success screen shows the end the wheel showed
+     * (inside the city's window, which opens two hours from now) and the hourly rate.
      */
     @Test
     public void prepaidTicketFromTheMapIsPaidForTheWheelsTime() {
         seenOnboarding();
         int hour = (LocalTime.now(ZoneId.of("Europe/Madrid")).getHour() + 2) % 24;
         backend.setSchedules("2", String.format(Locale.US, "%02d:00-%02d:30", hour, hour));
-        MainActivity main = startMain(null);
-        main.callCreateTicket("valencia", "25", "14", vehicleId, 39.475, -0.378, null, null);
+        MainActivity main = startMain(new Intent().putExtra("intent_mapType", "2")
+                .putExtra("intent_latitude", "39.475").putExtra("intent_longitude", "-0.378"));
+        tap(main, R.id.tvOnstreetButton);
+        ShadowActivity.IntentForResult picker = startedForResult(main, OnstreetExtraInfoActivity.class);
+        OnstreetExtraInfoActivity extra = start(OnstreetExtraInfoActivity.class, picker.intent);
+        tap(extra, R.id.tvContinueButton);
+        Waits.until(() -> shown(extra, R.id.layoutFavoriteCreditCard));
+        tap(extra.findViewById(R.id.layoutFavoriteCreditCard).findViewById(R.id.llPaymentRoot));
+        answer(main, picker, shadowOf(extra).getResultCode(), shadowOf(extra).getResultIntent());
         ShadowActivity.IntentForResult opened = startedForResult(main, OnstreetRateWheelActivity.class);
         assertEquals(16, opened.requestCode);
 
