@@ -265,7 +265,7 @@ public class MapFragmentTest extends AppTest {
         tap(main, R.id.layoutParkingListButton);
         View list = main.getSupportFragmentManager().findFragmentById(R.id.layoutListFragment).getView();
         ListView rows = list.findViewById(R.id.lvDefault);
-        Waits.until(() -> rows.getAdapter() != null && rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 6);
+        Waits.until(() -> rows.getAdapter() != null && rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 6 && socketPassesIn(rows));
 
         tap(list.findViewById(R.id.layoutSearchDates));
         ShadowActivity.IntentForResult dates = startedForResult(main, MapCalendarActivity.class);
@@ -279,7 +279,7 @@ public class MapFragmentTest extends AppTest {
         ((SingleDateAndTimePicker) calendar.findViewById(R.id.pickerEndDate)).selectDate(exit);
         tap(calendar.findViewById(R.id.tvOkButton));
         answer(main, dates, shadowOf(calendar).getResultCode(), null);
-        Waits.until(() -> durationOfRow(rows).equals("5h"));
+        Waits.until(() -> durationOfRow(rows).equals("5h") && socketPassesIn(rows));
 
         tap(list.findViewById(R.id.layoutFiltersButton));
         ShadowActivity.IntentForResult sheet = startedForResult(main, ParkingFiltersActivity.class);
@@ -287,7 +287,7 @@ public class MapFragmentTest extends AppTest {
         tap(filters.findViewById(R.id.cbCovered));
         tap(filters.findViewById(R.id.tvOkButton));
         answer(main, sheet, shadowOf(filters).getResultCode(), null);
-        Waits.until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 4);
+        Waits.until(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 4 && socketPassesIn(rows));
         assertTrue(list.findViewById(R.id.ivFiltersDot).isShown());
 
         tap(list.findViewById(R.id.layoutSearch));
@@ -297,6 +297,18 @@ public class MapFragmentTest extends AppTest {
         Waits.until(() -> "Barajas T4 Parking".equals(((ParkingSearchDetail) rows.getItemAtPosition(rows.getHeaderViewsCount())).getName()));
         assertEquals("Barajas T4", text(list.findViewById(R.id.layoutSearch), R.id.tvAddress));
         assertEquals("5h", durationOfRow(rows));
+    }
+
+    /**
+     * The socket's passes have come for every row that waits for them: an answer of the previous search that came after
+     * the next one was sent would give the list its rows back (the list keeps the first order it sorts after a search).
+     */
+    private static boolean socketPassesIn(ListView rows) {
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object row = rows.getItemAtPosition(i);
+            if (row instanceof ParkingSearchDetail && ((ParkingSearchDetail) row).getUseWebSocket() && !((ParkingSearchDetail) row).isPassesFromNext()) return false;
+        }
+        return true;
     }
 
     private static String durationOfRow(ListView rows) {

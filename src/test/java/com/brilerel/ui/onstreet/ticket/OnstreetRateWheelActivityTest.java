@@ -11,6 +11,8 @@ import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
 import com.brilerel.ui.onstreet.extra.OnstreetExtraInfoActivity;
 
+import me.crosswall.lib.coverflow.core.PagerContainer;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -54,6 +56,7 @@ public class OnstreetRateWheelActivityTest extends OnstreetTest {
         backend.setSchedules("2", String.format(Locale.US, "%02d:00-%02d:30", hour, hour));
         MainActivity main = startMain(new Intent().putExtra("intent_mapType", "2")
                 .putExtra("intent_latitude", "39.475").putExtra("intent_longitude", "-0.378"));
+        Waits.until(() -> ((PagerContainer) main.findViewById(R.id.ratePagerContainer)).getViewPager().getAdapter() != null);
         tap(main, R.id.tvOnstreetButton);
         ShadowActivity.IntentForResult picker = startedForResult(main, OnstreetExtraInfoActivity.class);
         OnstreetExtraInfoActivity extra = start(OnstreetExtraInfoActivity.class, picker.intent);
