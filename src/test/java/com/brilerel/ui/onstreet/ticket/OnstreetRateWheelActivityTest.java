@@ -60,7 +60,7 @@ public class OnstreetRateWheelActivityTest extends OnstreetTest {
         tap(main, R.id.tvOnstreetButton);
         ShadowActivity.IntentForResult picker = startedForResult(main, OnstreetExtraInfoActivity.class);
         OnstreetExtraInfoActivity extra = start(OnstreetExtraInfoActivity.class, picker.intent);
-        Waits.until(() -> shown(extra, R.id.layoutFavorite));
+        Waits.until(() -> shown(extra, R.id.layoutVehicleList));
         tap(extra, R.id.tvContinueButton);
         Waits.until(() -> shown(extra, R.id.layoutFavoriteCreditCard));
         tap(extra.findViewById(R.id.layoutFavoriteCreditCard).findViewById(R.id.llPaymentRoot));
