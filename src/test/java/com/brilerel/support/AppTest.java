@@ -33,6 +33,8 @@ import com.brilerel.ui.search.SearchActivity;
 import com.brilerel.ui.user.legalterms.LegalTermsActivity;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.Gson;
+import com.stripe.android.Stripe;
+import com.stripe.android.model.StripeIntent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -244,6 +246,13 @@ public abstract class AppTest {
         form.getChildAt(1).performClick();
         answer(search, places, shadowOf(autocomplete).getResultCode(), shadowOf(autocomplete).getResultIntent());
         answer(caller, opened, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /** Answers the 3-D Secure screen that Stripe opened for the activity (request 50000): authenticated, or canceled. */
+    public static void authenticate(Activity activity, boolean succeeded) {
+        ShadowActivity.IntentForResult auth = startedForResult(activity, 50000);
+        if (succeeded) Stripe.setNextStatus(StripeIntent.Status.Succeeded);
+        answer(activity, auth, Activity.RESULT_OK, auth.intent);
     }
 
     /** Waits for an alert and returns it. */

@@ -23,9 +23,7 @@ import com.brilerel.ui.rater.RaterSurveyActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
-import com.stripe.android.Stripe;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.model.StripeIntent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -196,16 +194,13 @@ public class BookingCheckoutActivityTest extends AppTest {
         BookingCheckoutActivity activity = checkout(methods().getItems().get(1));
 
         activity.findViewById(R.id.tvPayButton).performClick();
-        ShadowActivity.IntentForResult auth = startedForResult(activity, 50000);
-        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(activity, false);
         assertEquals(activity.getString(R.string.checkout_confirm_error_alert), message(alert()));
         ok();
         assertEquals("pending", lastBooking().get("state").getAsString());
 
         activity.findViewById(R.id.tvPayButton).performClick();
-        auth = startedForResult(activity, 50000);
-        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(activity, true);
         startedForResult(activity, SuccessMessageInfoActivity.class);
         assertEquals("confirmed", lastBooking().get("state").getAsString());
     }

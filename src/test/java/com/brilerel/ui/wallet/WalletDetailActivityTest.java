@@ -10,8 +10,6 @@ import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.payment.PaymentSelectorActivity;
-import com.stripe.android.Stripe;
-import com.stripe.android.model.StripeIntent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,9 +81,7 @@ public class WalletDetailActivityTest extends AppTest {
 
         tap(activity, R.id.tvAutoRechargeConfirmButton);
         press(alert(), DialogInterface.BUTTON_NEGATIVE);
-        ShadowActivity.IntentForResult auth = startedForResult(activity, 50000);
-        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        answer(activity, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(activity, true);
         Waits.until(() -> shown(activity, R.id.llRechargeSuccess));
         assertEquals(500, backend.walletBalance(user));
     }

@@ -14,8 +14,6 @@ import com.brilerel.ui.payment.PaymentSelectorActivity;
 import com.brilerel.ui.wallet.WalletDetailActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
 
-import com.stripe.android.Stripe;
-import com.stripe.android.model.StripeIntent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -86,22 +84,17 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
                         .filter(m -> card.equals(m.get("id").getAsString())).findFirst().get(), PaymentMethod.class)));
 
         tap(checkout, R.id.tvActionButton);
-        ShadowActivity.IntentForResult auth = startedForResult(checkout, 50000);
-        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(checkout, false);
         assertEquals("Ticket created", ticket(id).get("status").getAsString());
         ok();
 
         tap(checkout, R.id.tvActionButton);
-        auth = startedForResult(checkout, 50000);
-        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(checkout, true);
         Waits.until(() -> text(checkout, R.id.tvButton).equals("Stop"));
         assertEquals("Ticket start confirmed", ticket(id).get("status").getAsString());
 
         tap(checkout, R.id.tvActionButton);
-        auth = startedForResult(checkout, 50000);
-        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(checkout, true);
         started(checkout, TicketSuccessActivity.class);
         assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
         assertEquals(card, backend.charges(userId).get(0).get("method").getAsString());

@@ -14,11 +14,8 @@ import com.brilerel.ui.penalties.list.PenaltiesListActivity;
 import com.brilerel.ui.info.SuccessMessageInfoActivity;
 import com.brilerel.ui.main.MainActivity;
 import com.brilerel.ui.onstreet.OnstreetTest;
-import com.stripe.android.Stripe;
-import com.stripe.android.model.StripeIntent;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,15 +47,12 @@ public class PenaltyCheckoutActivityTest extends OnstreetTest {
         Waits.until(() -> shown(checkout, R.id.layoutBottom) && text(checkout, R.id.tvPaymentTitle).equals("3184"));
 
         tap(checkout, R.id.tvPayButton);
-        ShadowActivity.IntentForResult auth = startedForResult(checkout, 50000);
-        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(checkout, false);
         assertEquals("Pending", penalty(id).get("status").getAsString());
         ok();
 
         tap(checkout, R.id.tvPayButton);
-        auth = startedForResult(checkout, 50000);
-        Stripe.setNextStatus(StripeIntent.Status.Succeeded);
-        answer(checkout, auth, Activity.RESULT_OK, auth.intent);
+        authenticate(checkout, true);
         started(checkout, SuccessMessageInfoActivity.class);
         assertEquals("RPS confirmed", penalty(id).get("status").getAsString());
         assertEquals(4500, backend.charges(userId).get(0).get("amount").getAsInt());
