@@ -277,9 +277,11 @@ public class BookingExtraInfoVehicleFragment extends BaseFragment implements Veh
 
 
     /**
-     * The returned data is not read. The whole list is fetched again instead.
+     * The returned data is not read. The whole list is fetched again instead, and marked so that a
+     * single vehicle is chosen at once.
      */
     public void receivedAddVehicle(Intent data) {
+        addedVehicle = true;
         showLoading();
         presenter.getVehiclesList();
     }
