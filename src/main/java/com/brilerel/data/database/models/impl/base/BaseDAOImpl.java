@@ -227,6 +227,8 @@ public class BaseDAOImpl {
             Debugger.w("getSecureDataObject: " + key + "; " + e.getMessage());
         } catch (NoSuchProviderException e) {
             Debugger.w("getSecureDataObject: " + key + "; " + e.getMessage());
+        } catch (JsonSyntaxException e) {
+            Debugger.w("getSecureDataObject: " + key + "; " + e.getMessage());
         }
 
         if (result == null) {
