@@ -107,7 +107,9 @@ public class BookingApiClientImp extends BaseApiClientImp implements BookingApiC
                         // the accumulator is cleared for the next request. Otherwise the single
                         // page is delivered as received.
                         if(tmpBookingList != null) {
-                            tmpBookingList.getItems().addAll(response.body().getItems());
+                            if (response.body() != null && response.body().getItems() != null) {
+                                tmpBookingList.getItems().addAll(response.body().getItems());
+                            }
                             //Return CompleteList
                             baseSubscriber.onNext(tmpBookingList);
                             tmpBookingList = null;
