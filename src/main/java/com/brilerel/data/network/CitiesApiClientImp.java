@@ -142,7 +142,9 @@ public class CitiesApiClientImp extends BaseApiClientImp implements CitiesApiCli
                         // A short or empty page ends the sequence. It is appended to any stored
                         // pages, the result is delivered, and the accumulator is cleared.
                         if(tmpZonesList != null) {
-                            tmpZonesList.getItems().addAll(response.body().getItems());
+                            if (response.body() != null && response.body().getItems() != null) {
+                                tmpZonesList.getItems().addAll(response.body().getItems());
+                            }
                             //Return CompleteList
                             baseSubscriber.onNext(tmpZonesList);
                             tmpZonesList = null;
