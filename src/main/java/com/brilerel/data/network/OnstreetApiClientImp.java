@@ -306,7 +306,8 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
                         // A short page ends the load. If ITEM_LIMIT were 10, pages of 10, 10 and 3
                         // reach the subscriber as one list of 23. A total that is an exact
                         // multiple ends with an extra request returning 0 items.
-                        tmpTicketList.getItems().addAll(response.body().getItems());
+                        if(response.body() != null && response.body().getItems() != null)
+                            tmpTicketList.getItems().addAll(response.body().getItems());
                         // Only one onNext is sent for the whole load, never one per page.
                         subscriber.onNext(tmpTicketList);
                         // Cleared so the next load does not append to a list already delivered.
