@@ -248,7 +248,9 @@ public class ParkingApiClientImp extends BaseApiClientImp implements ParkingApiC
                         // would return 5, giving one list of 45. With exactly 40, page 3 comes
                         // back empty before delivery.
                         if (tmpFavoriteList != null) {
-                            tmpFavoriteList.getItems().addAll(response.body().getItems());
+                            if (response.body() != null && response.body().getItems() != null) {
+                                tmpFavoriteList.getItems().addAll(response.body().getItems());
+                            }
                             subscriber.onNext(tmpFavoriteList);
                             // Cleared after delivery so the next chain cannot append to a list
                             // already handed out.
