@@ -59,10 +59,12 @@ public class ParkingSocketApiClientImp implements ParkingSocketApiClient {
     @Override
     public void connect(Emitter.Listener connectionSuccessListener, Emitter.Listener connectionErrorListener) {
         // Nothing is registered when already connected, so in that case neither callback is ever
-        // called. Calling again before an attempt completes adds another set of listeners.
+        // called. Calling again before an attempt completes replaces the earlier success listener
+        // and adds another error and disconnect listener.
         if (!socket.connected()) {
             // once drops each listener after its first event, which is why every attempt registers
             // new ones.
+            socket.off(Socket.EVENT_CONNECT);
             socket.once(Socket.EVENT_CONNECT, new Emitter.Listener() {
                 @Override
                 public void call(Object... ackData) {
@@ -142,14 +144,12 @@ public class ParkingSocketApiClientImp implements ParkingSocketApiClient {
 
     @Override
     public void disconnect() {
-        // Result listeners are removed only when a connection existed, so calling this while
-        // disconnected leaves them registered.
-        if (socket.connected()) {
-            socket.disconnect();
+        // Result listeners are removed whether or not a connection existed, and any pending
+        // connect or reconnection is stopped.
+        socket.disconnect();
 
-            socket.off("bestpass-next-result");
-            socket.off("parking-info-result");
-        }
+        socket.off("bestpass-next-result");
+        socket.off("parking-info-result");
     }
 
 }
