@@ -163,7 +163,8 @@ public class WalletApiClientImp extends BaseApiClientImp implements WalletApiCli
                         // A short page ends the chain: its items are appended and the callback
                         // fires once. The accumulator is reset so the next load starts empty.
                         if(tmpWalletTransactionsList !=null){
-                            tmpWalletTransactionsList.getItems().addAll(response.body().getItems());
+                            if(response.body()!=null && response.body().getItems()!=null)
+                                tmpWalletTransactionsList.getItems().addAll(response.body().getItems());
                             callback.onNext(tmpWalletTransactionsList);
                             tmpWalletTransactionsList = null;
                         }else callback.onNext(response.body());
