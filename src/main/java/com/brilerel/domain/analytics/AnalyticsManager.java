@@ -529,7 +529,7 @@ public class AnalyticsManager {
         item.putString(FirebaseAnalytics.Param.CURRENCY, AppConstants.CURRENCY.EURO.getAnalyticsText());
 
         if(ticket.getSummary() != null) {
-            item.putDouble(FirebaseAnalytics.Param.PRICE, ticket.getSummary().getTotalGrossPrice().intValue());
+            item.putDouble(FirebaseAnalytics.Param.PRICE, ticket.getSummary().getTotalGrossPrice().intValue() / 100f);
         }
 
         item.putString(FirebaseAnalytics.Param.ITEM_VARIANT, "on street");
