@@ -10,13 +10,13 @@ public class AirportParkingsListComparator extends BaseListComparator<ParkingLis
     public int compare(ParkingListDetail o1, ParkingListDetail o2) {
 
         // An entry with no passes, or whose first pass has a null, zero, negative or NaN price,
-        // sorts after the other entry.
-        if(o1.getPasses() == null || o1.getPasses().get(0).getPrice() == null || !(o1.getPasses().get(0).getPrice() > 0)){
-            return 1;
+        // sorts after a priced entry.
+        if(o1.getPasses() == null || o1.getPasses().isEmpty() || o1.getPasses().get(0).getPrice() == null || !(o1.getPasses().get(0).getPrice() > 0)){
+            return (o2.getPasses() == null || o2.getPasses().isEmpty() || o2.getPasses().get(0).getPrice() == null || !(o2.getPasses().get(0).getPrice() > 0)) ? 0 : 1;
 
         }else{
 
-            if(o2.getPasses() == null || o2.getPasses().get(0).getPrice() == null || !(o2.getPasses().get(0).getPrice() > 0)){
+            if(o2.getPasses() == null || o2.getPasses().isEmpty() || o2.getPasses().get(0).getPrice() == null || !(o2.getPasses().get(0).getPrice() > 0)){
                 return -1;
 
             }else{
