@@ -13,7 +13,7 @@ public class ParkingByPriceListComparator extends BaseListComparator<ParkingSear
 
         // A parking without a price sorts after one that has a price.
         if (parking.getComparatorBestPassPrice() == null)
-            return 1;
+            return t1.getComparatorBestPassPrice() == null ? 0 : 1;
 
         if (t1.getComparatorBestPassPrice() == null)
             return -1;
