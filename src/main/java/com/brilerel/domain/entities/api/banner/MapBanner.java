@@ -84,7 +84,7 @@ public class MapBanner implements Serializable {
      * Per-language text keyed by two-letter codes. This is a non-static inner class, so each
      * instance belongs to an enclosing MapBanner.
      */
-    public class TranslatedText {
+    public class TranslatedText implements Serializable {
 
         @SerializedName("en")
         private String textEN;
