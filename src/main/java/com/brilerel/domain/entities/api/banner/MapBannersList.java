@@ -34,8 +34,8 @@ public class MapBannersList implements Serializable
         MapBanner activeBanner = null;
         if(items != null) {
             for (MapBanner mapBanner : items) {
-                // getActivated() is unboxed here, so a null flag throws NullPointerException.
-                if (mapBanner.getType() == bannerType && mapBanner.getActivated()) {
+                // A null activated flag counts as not activated.
+                if (mapBanner.getType() == bannerType && Boolean.TRUE.equals(mapBanner.getActivated())) {
                     // This is a substring check: "MAD,BCN" contains "BCN".
                     if(mapBanner.getDiscriminator() != null && airportId != null
                             && airportId.length() > 0 && mapBanner.getDiscriminator().contains(airportId)) {
@@ -46,7 +46,7 @@ public class MapBannersList implements Serializable
             }
             if(activeBanner == null) {
                 for (MapBanner mapBanner : items) {
-                    if (mapBanner.getType() == bannerType && mapBanner.getActivated()) {
+                    if (mapBanner.getType() == bannerType && Boolean.TRUE.equals(mapBanner.getActivated())) {
                         if(mapBanner.getDiscriminator() == null || mapBanner.getDiscriminator().length() == 0) {
                             activeBanner = mapBanner;
                             break;
