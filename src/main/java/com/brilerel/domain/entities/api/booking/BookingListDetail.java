@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Gson-mapped booking. Most accessors read the first item and turn missing values into false, 0 or
@@ -271,7 +272,7 @@ public class BookingListDetail implements Serializable {
      */
     public BookingListDetail.State getState() {
         try {
-            return BookingListDetail.State.valueOf(state.replace(" ", "_").toUpperCase());
+            return BookingListDetail.State.valueOf(state.replace(" ", "_").toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             return BookingListDetail.State.UNDEFINED;
         }
