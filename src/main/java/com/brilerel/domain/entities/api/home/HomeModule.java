@@ -5,6 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * One module of the home feed. Its data stays untyped because its shape varies by module, and the
@@ -32,7 +33,7 @@ public class HomeModule implements Serializable {
         // Upper-cases viewIdentifier and matches it to an enum name, so "special_offers" becomes
         // SPECIAL_OFFERS. A null or unmatched identifier yields UNKNOWN.
         try {
-            return HomeModuleIdentifier.valueOf(viewIdentifier.toUpperCase());
+            return HomeModuleIdentifier.valueOf(viewIdentifier.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
             return HomeModuleIdentifier.UNKNOWN;
