@@ -128,8 +128,11 @@ public class ParkingPass implements Serializable {
     public PassCancellationType getCancellationType() {
 
         // Codes 1, 2 and 3 map to the named cases and any other code gives UNDEFINED. A null code
-        // throws here, because the comparison unboxes it.
-        if (this.cancellationType == 1)
+        // also gives UNDEFINED.
+        if (this.cancellationType == null)
+            return PassCancellationType.UNDEFINED;
+
+        else if (this.cancellationType == 1)
             return PassCancellationType.BEFORE_23_59;
 
         else if (this.cancellationType == 2)
