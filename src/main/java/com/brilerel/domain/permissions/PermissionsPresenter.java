@@ -48,7 +48,10 @@ public class PermissionsPresenter {
 
     private boolean verifyGrantedPermission(int[] grantResults) {
         int permissionGrantedCode = permissionsView.getPermissionGrantedCode();
-        // An empty array skips the loop and counts as granted.
+        // An empty array counts as a denial.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != permissionGrantedCode) {
                 return false;
