@@ -187,7 +187,9 @@ class SnakeEngine extends SurfaceView implements Runnable {
     private void eatBob() {
         //  Got him!
         // Increase the size of the snake
-        snakeLength++;
+        if (snakeLength < snakeXs.length) {
+            snakeLength++;
+        }
         //replace Bob
         spawnBob();
         //add to the score
@@ -206,7 +208,7 @@ class SnakeEngine extends SurfaceView implements Runnable {
      */
     private void moveSnake() {
         // Move the body
-        for (int i = snakeLength; i > 0; i--) {
+        for (int i = snakeLength - 1; i > 0; i--) {
             // Start at the back and move it
             // to the position of the segment in front of it
             snakeXs[i] = snakeXs[i - 1];
