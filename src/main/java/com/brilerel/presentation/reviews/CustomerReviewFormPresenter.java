@@ -100,12 +100,17 @@ public class CustomerReviewFormPresenter extends BasePresenter {
     };
 
     /**
-     * onNext always reports success; failure reaches the view only through onError.
+     * onNext reports success only when the result is true; otherwise it reports an error, as
+     * onError does.
      */
     private BaseSubscriber<Boolean> sendReviewSubscriber = new BaseSubscriber<Boolean>() {
         @Override
         public void onNext(Boolean success) {
-            view.sendReviewSuccess();
+            if (Boolean.TRUE.equals(success)) {
+                view.sendReviewSuccess();
+            } else {
+                view.sendReviewError();
+            }
         }
 
         @Override
