@@ -344,6 +344,9 @@ public class ParkingAirportListActivity extends BaseActivity implements ParkingA
     }
 
     void getParkingList() {
+        if (airportCallSetup == null) {
+            return;
+        }
         showLoading();
         updateDateText();
 
@@ -452,10 +455,6 @@ public class ParkingAirportListActivity extends BaseActivity implements ParkingA
 
     private void updateParkingsList(ParkingList parkingList) {
         if (parkingList != null && parkingList.getItems() != null) {
-            // Sorting runs before the loop below removes items, so the saved distance order holds
-            // this full fetched list.
-            sortParkings();
-
             socketParkings = new ArrayList<>();
             indigoParkings = new ArrayList<>();
             // Parkings priced elsewhere (socket or Indigo) are kept; others without passes are dropped
@@ -470,6 +469,10 @@ public class ParkingAirportListActivity extends BaseActivity implements ParkingA
                     parkingList.getItems().remove(i);
                 }
             }
+
+            // Sorting runs after the loop above removes items, so the saved distance order holds
+            // only the kept parkings.
+            sortParkings();
 
             // The adapter gets the same list instance, so the in-place sorts and pass updates
             // reach it.
