@@ -795,6 +795,13 @@ public class BookingCheckoutActivity extends StripeBaseActivity implements Booki
         hideLoading();
         this.currentBooking = currentBooking;
         initParking();
+
+        // A booking made again after a change of method or a top-up gets the code applied before.
+        if (!TextUtils.isEmpty(promoCode)) {
+            layoutPromoCode.setVisibility(View.VISIBLE);
+            showLoading();
+            presenter.applyPromocode(bookingId.getId(), promoCode);
+        }
     }
 
     @Override
@@ -1011,9 +1018,9 @@ public class BookingCheckoutActivity extends StripeBaseActivity implements Booki
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent(BookingCheckoutActivity.this, WalletDetailActivity.class);
-                                // The amount is in hundredths and truncated by the cast, so 15.5
-                                // becomes 1550.
-                                intent.putExtra("intent_amount", (int) (totalPrice * 100));
+                                // The amount is in hundredths, rounded to the nearest one, so
+                                // 15.5 becomes 1550.
+                                intent.putExtra("intent_amount", (int) Math.round(totalPrice * 100));
                                 startActivityForResult(intent, 25);
                             }
                         },
@@ -1157,7 +1164,7 @@ public class BookingCheckoutActivity extends StripeBaseActivity implements Booki
         analyticsManager.sendScreenNameEvent("payment method", "checkout", bundle);
 
         Intent i = new Intent(this, PaymentSelectorActivity.class);
-        i.putExtra("intent_amount", (int) (totalPrice * 100));
+        i.putExtra("intent_amount", (int) Math.round(totalPrice * 100));
         i.putExtra("intent_google_pay", true);
         if (callSetup.getPaymentToken() != null) {
             i.putExtra("intent_selected_id", callSetup.getPaymentToken().getId());
