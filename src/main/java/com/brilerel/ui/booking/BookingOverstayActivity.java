@@ -381,7 +381,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
                 // setBookingPaymentIntent.
                 showLoading();
 
-                presenter.createBookingPaymentIntent(bookingId, selectedPaymentMethod.getId());
+                presenter.createBookingPaymentIntent(bookingOverstayInfo.getId(), selectedPaymentMethod.getId());
             } else {
                 // The remaining methods are charged directly against the overstay id with no
                 // client secret.
@@ -402,7 +402,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
         // Google Pay also needs a payment intent first. It is handled by the last branch of
         // setBookingPaymentIntent.
-        presenter.createBookingPaymentIntent(bookingId, selectedPaymentMethod.getId());
+        presenter.createBookingPaymentIntent(bookingOverstayInfo.getId(), selectedPaymentMethod.getId());
     }
 
     @Override
@@ -605,7 +605,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
                 analyticsManager.sendEvent("StripeExternalSuccess");
 
-                presenter.paymentWithdraw(null, bookingId, bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (paymentResult instanceof PaymentResult.Canceled) {
                 hideLoading();
 
@@ -639,7 +639,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
 
                 analyticsManager.sendEvent("StripeExternalSuccess");
 
-                presenter.paymentWithdraw(null, bookingId, bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (paymentResult instanceof PaymentSheetResult.Canceled) {
                 hideLoading();
 
@@ -674,13 +674,12 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
         public void onResult(GooglePayLauncher.Result result) {
             if (result instanceof GooglePayLauncher.Result.Completed) {
                 // The loading indicator stays up through the withdrawal that follows. That
-                // withdrawal keeps the selected method and overstay id and adds the payment intent
-                // id.
+                // withdrawal sends the overstay id and the payment intent id, with no method id.
                 Debugger.i("Google Pay result is COMPLETED");
 
                 analyticsManager.sendEvent("GooglePaySuccess");
 
-                presenter.paymentWithdraw(selectedPaymentMethod.getId(), bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
+                presenter.paymentWithdraw(null, bookingOverstayInfo.getId(), bookingPaymentIntentInfo.getPaymentIntentId());
             } else if (result instanceof GooglePayLauncher.Result.Canceled) {
                 hideLoading();
 
