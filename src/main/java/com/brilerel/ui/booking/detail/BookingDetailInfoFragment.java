@@ -390,13 +390,12 @@ public class BookingDetailInfoFragment extends BaseFragment {
     }
 
     private void initExternalCode() {
-        // For BARCODE_AENA the access code itself is shown as the external code. Every other
-        // access type requires getItem() to be non-null, and a null visibility flag counts as
-        // hidden.
+        // For BARCODE_AENA the access code itself is shown as the external code. For every other
+        // access type a missing item or a null visibility flag counts as hidden.
         if(bookingDetail.getAccessType() == BookingInfoAccessCode.AccessType.BARCODE_AENA) {
             tvExternalCode.setText(bookingDetail.getAccessCode());
             layoutExternalCode.setVisibility(View.VISIBLE);
-        } else if (bookingDetail.getItem().getExternalBookingCodeVisible() != null && bookingDetail.getItem().getExternalBookingCodeVisible()) {
+        } else if (bookingDetail.getItem() != null && bookingDetail.getItem().getExternalBookingCodeVisible() != null && bookingDetail.getItem().getExternalBookingCodeVisible()) {
             tvExternalCodeTitle.setText(bookingDetail.getItem().getExternalBookingCodeTitle());
             tvExternalCode.setText(bookingDetail.getItem().getExternalBookingCode());
             layoutExternalCode.setVisibility(View.VISIBLE);
@@ -650,8 +649,7 @@ public class BookingDetailInfoFragment extends BaseFragment {
     @OnClick(R.id.tvCalendarButton)
     public void onCalendarButtonClicked() {
         // A parse failure aborts the whole insert after the analytics event has already been sent.
-        // This path dereferences product without a null check, so it requires the booking to have
-        // an item.
+        // Without an item, product is null and its summary, warning and instructions are left out.
         try {
             ((BaseActivity) getActivity()).sendAnalyticsEvent("AddBookingToCalendar");
 
@@ -667,15 +665,15 @@ public class BookingDetailInfoFragment extends BaseFragment {
                 description  += bookingDetail.getAccessCode() + "\n\n";
             }
 
-            if (product.getSummary() != null) {
+            if (product != null && product.getSummary() != null) {
                 description  += product.getSummary() + "\n\n";
             }
 
-            if (product.getWarningMessage() != null) {
+            if (product != null && product.getWarningMessage() != null) {
                 description  += product.getWarningMessage() + "\n\n";
             }
 
-            if (product.getInstructions() != null) {
+            if (product != null && product.getInstructions() != null) {
                 // The instructions are HTML and are converted before being appended. No separator
                 // follows because they are the last part of the text.
                 description  += LanguageUtils.fromHtml(product.getInstructions());
