@@ -207,19 +207,18 @@ public class BookingExtraInfoPageFragment extends BaseFragment implements Bookin
         ccpPrefix.setCountryForNameCode(LanguageUtils.getDefaultLocaleCountry());
         ccpPrefix.setCountryPreference(LanguageUtils.getDefaultPhonePrefixPreferences());
 
-        // Requiring at least two characters keeps substring(length - 2) from getting a negative
-        // start index. A null or one-character prefix leaves the picker on the locale default.
-        if(user.getPhonePrefix() != null && user.getPhonePrefix().length() >= 2){
+        // A null or empty prefix leaves the picker on the locale default.
+        if(user.getPhonePrefix() != null && user.getPhonePrefix().length() > 0){
             String phoneCountry = user.getPhonePrefix();
             int finalNumber;
             // With a plus sign, the substring keeps the '+' and Integer.parseInt accepts a leading
-            // plus, so "+34" becomes 34. Without one, only the last two characters are read, so
-            // "0034" becomes 34. Any non-digit in the parsed part throws NumberFormatException,
+            // plus, so "+34" becomes 34. Without one, the whole string is read, so "0034" becomes
+            // 34 and "351" stays 351. Any non-digit in the parsed part throws NumberFormatException,
             // which is not caught here.
             if(phoneCountry.contains("+"))
                 finalNumber = Integer.parseInt(phoneCountry.substring(phoneCountry.indexOf('+'), phoneCountry.length()));
             else
-                finalNumber = Integer.parseInt(phoneCountry.substring(phoneCountry.length()-2,phoneCountry.length()));
+                finalNumber = Integer.parseInt(phoneCountry);
 
             // If several countries share this phone code, the picker's own rules decide which one
             // is shown.
