@@ -134,6 +134,9 @@ public class BookingTabFragment extends BaseFragment {
                                 bookingList.getItems().get(position).getItem() != null) {
 
                             BookingInfoParking parking = bookingList.getItems().get(position).getItem().getParking();
+                            if (parking == null) {
+                                return;
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putString("parkingId", parking.getId());
                             bundle.putString("bookingId", bookingList.getItems().get(position).getId());
@@ -183,6 +186,9 @@ public class BookingTabFragment extends BaseFragment {
                                 bookingList.getItems().get(position).getItem() != null) {
 
                             BookingInfoParking parking = bookingList.getItems().get(position).getItem().getParking();
+                            if (parking == null) {
+                                return;
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putString("parkingId", parking.getId());
                             bundle.putString("bookingId", bookingList.getItems().get(position).getId());
