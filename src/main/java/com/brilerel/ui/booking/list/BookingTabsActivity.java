@@ -153,14 +153,19 @@ public class BookingTabsActivity extends BaseActivity implements BookingTabsView
         // list.
         showErrorAlert(getLokaliseString(R.string.bookings_error_alert), false);
 
-        bookingListSuccess(presenter.getSavedBookingList());
+        bookingListSuccess(getSavedBookingListOrEmpty());
+    }
+
+    private BookingList getSavedBookingListOrEmpty() {
+        BookingList saved = presenter.getSavedBookingList();
+        return saved != null && saved.getItems() != null ? saved : new BookingList();
     }
 
     @Override
     public void bookingListNetworkError() {
         hideLoading();
 
-        bookingListSuccess(presenter.getSavedBookingList());
+        bookingListSuccess(getSavedBookingListOrEmpty());
     }
 
     /**
