@@ -1,6 +1,9 @@
 package com.brilerel.ui.booking.list.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +114,7 @@ public class BookingListAdapter extends BaseAdapter {
 			// booking's buttons. Each branch below makes visible only the ones it uses.
 			viewHolder.layoutRightButton.setVisibility(View.GONE);
 			viewHolder.layoutLeftButton.setVisibility(View.GONE);
+			resetRightButtonStyle(viewHolder);
 
 			if (bookingListDetail.isActive()){
 				setBookingState(viewHolder, true);
@@ -179,6 +183,8 @@ public class BookingListAdapter extends BaseAdapter {
 				// booking is available for review.
 				setBookingState(viewHolder, false);
 
+				viewHolder.layoutBottom.setVisibility(View.VISIBLE);
+
 				if (bookingListDetail.isAvailableForReview()) {
 					viewHolder.layoutLeftButton.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -213,6 +219,12 @@ public class BookingListAdapter extends BaseAdapter {
 		}
 
 		return view;
+	}
+
+	private void resetRightButtonStyle(ViewHolder viewHolder) {
+		viewHolder.tvRightButton.setTextColor(viewHolder.rightButtonTextColors);
+		viewHolder.ivRightButton.setColorFilter(viewHolder.rightButtonColorFilter);
+		viewHolder.layoutRightButton.setBackground(viewHolder.rightButtonBackground);
 	}
 
 	/**
@@ -253,6 +265,9 @@ public class BookingListAdapter extends BaseAdapter {
 		TextView tvBookingStartDate, tvBookingEndDate, tvBookingStartDateTitle, tvBookingEndDateTitle, tvBookingPriceTitle, tvBookingPrice, tvParkingName, tvBookingIdentifier, tvParkingAddress, tvLeftButton, tvRightButton;
 		ImageView ivLeftButton, ivRightButton;
 		View layoutLeftButton, layoutRightButton, layoutBottom, layoutBookingInfo;
+		ColorStateList rightButtonTextColors;
+		ColorFilter rightButtonColorFilter;
+		Drawable rightButtonBackground;
 
 		public ViewHolder(View view) {
 			tvBookingStartDate = (TextView) view.findViewById(R.id.tvBookingStartDate);
@@ -272,6 +287,9 @@ public class BookingListAdapter extends BaseAdapter {
 			layoutRightButton = view.findViewById(R.id.layoutRightButton);
 			ivRightButton = (ImageView) view.findViewById(R.id.ivRightButton);
 			tvRightButton = (TextView) view.findViewById(R.id.tvRightButton);
+			rightButtonTextColors = tvRightButton.getTextColors();
+			rightButtonColorFilter = ivRightButton.getColorFilter();
+			rightButtonBackground = layoutRightButton.getBackground();
 
 			layoutBottom = view.findViewById(R.id.layoutBottom);
 			layoutBookingInfo = view.findViewById(R.id.layoutBookingInfo);
