@@ -284,8 +284,8 @@ public class BookingModifyActivity extends StripeBaseActivity implements Booking
         previousBookingDetail = (BookingListDetail) getIntent().getSerializableExtra("intent_booking");
         bookingModification = (BookingModification) getIntent().getSerializableExtra("intent_booking_modification");
         modificationBestPass = (ParkingPass) getIntent().getSerializableExtra("intent_booking_pass");
-        // parking stays null when the booking has no item. bookingModifySuccess then dereferences
-        // it.
+        // parking stays null when the booking has no item. bookingModifySuccess then creates no
+        // local notifications.
         if (previousBookingDetail.getItem() != null) {
             parking = previousBookingDetail.getItem().getParking();
         }
@@ -544,9 +544,9 @@ public class BookingModifyActivity extends StripeBaseActivity implements Booking
     @OnClick(R.id.layoutPayment)
     public void onCreditCardButtonClicked() {
         Intent intent = new Intent(this, PaymentSelectorActivity.class);
-        // The amount is sent in hundredths and the cast truncates, so a total of 12.5 becomes
-        // 1250.
-        intent.putExtra("intent_amount", (int) (modificationBestPass.getTotal() * 100));
+        // The amount is sent in hundredths, rounded to the nearest one, so a total of 12.5
+        // becomes 1250.
+        intent.putExtra("intent_amount", (int) Math.round(modificationBestPass.getTotal() * 100));
         intent.putExtra("intent_google_pay", true);
         if (selectedPaymentMethod != null) {
             intent.putExtra("intent_selected_id", selectedPaymentMethod.getId());
@@ -589,7 +589,7 @@ public class BookingModifyActivity extends StripeBaseActivity implements Booking
                                 Intent intent = new Intent(BookingModifyActivity.this, WalletDetailActivity.class);
                                 // Same hundredths conversion as in the selector intent. Request
                                 // code 25 reloads the methods on success.
-                                intent.putExtra("intent_amount", (int) (bookingModification.getModifiedPaymentAmount() * 100));
+                                intent.putExtra("intent_amount", (int) Math.round(bookingModification.getModifiedPaymentAmount() * 100));
                                 startActivityForResult(intent, 25);
                             },
                             null,
@@ -614,7 +614,9 @@ public class BookingModifyActivity extends StripeBaseActivity implements Booking
     public void bookingModifySuccess(BookingId bookingId) {
         cancelScheduledPushNotificationFromBooking(previousBookingDetail.getId());
         // The new notifications use the new booking id with the dates of the chosen pass.
-        createLocalNotificationsFromBooking(previousBookingDetail.getItem().getParking().getName(), bookingId.getId(), parking.getId(), modificationBestPass.getPassFrom(), modificationBestPass.getPassTo());
+        if (parking != null) {
+            createLocalNotificationsFromBooking(parking.getName(), bookingId.getId(), parking.getId(), modificationBestPass.getPassFrom(), modificationBestPass.getPassTo());
+        }
 
         Bundle params = new Bundle();
         params.putString("bookingId", bookingId.getId());
