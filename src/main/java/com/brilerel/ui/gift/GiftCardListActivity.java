@@ -141,6 +141,7 @@ public class GiftCardListActivity extends BaseActivity implements GiftCardListVi
         if (giftCardsList != null && giftCardsList.getItems() != null) {
             if (giftCardsList.getItems().size() > 0) {
                 rootLayout.setVisibility(View.VISIBLE);
+                layoutEmpty.setVisibility(View.GONE);
 
                 giftCards = giftCardsList.getItems();
                 lvGiftCards.setVisibility(View.VISIBLE);
