@@ -482,7 +482,7 @@ public class HomeFragment extends BaseBottomNavigationFragment {
 
             case RECENTLY_VIEWED:
 
-                if (bottomNavigationListener.getRecentlyViewParkings() == null || bottomNavigationListener.getRecentlyViewParkings().getParkings().size() == 0) {
+                if (bottomNavigationListener.getRecentlyViewParkings() == null || bottomNavigationListener.getRecentlyViewParkings().getParkings() == null || bottomNavigationListener.getRecentlyViewParkings().getParkings().size() == 0) {
                     homeModuleView = null;
                 } else {
 
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseBottomNavigationFragment {
 
                 // This case and HOME_POPULAR_PARKINGS both read getPopularParkingsData but use
                 // different lists: the limited closer parkings here, the popular parkings there.
-                if (homeModule.getPopularParkingsData() == null || homeModule.getPopularParkingsData().getLimitedCloserParkings().size() == 0) {
+                if (homeModule.getPopularParkingsData() == null || homeModule.getPopularParkingsData().getCloserParkings() == null || homeModule.getPopularParkingsData().getLimitedCloserParkings().size() == 0) {
                     homeModuleView = null;
                 } else {
 
