@@ -417,6 +417,10 @@ public class ParkingListFragment extends BaseFragment {
 
         if (searchLocation == null) {
             Location lastLocation = bottomMenuListener.getLastKnownLocation();
+            if (lastLocation == null) {
+                showParkingListError();
+                return;
+            }
             searchLocation = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         }
 
@@ -528,7 +532,7 @@ public class ParkingListFragment extends BaseFragment {
         hideLoading();
 
         // Walking times for the first ten parkings are requested only outside airport mode.
-        if (airportCallSetup == null)
+        if (airportCallSetup == null && parkingList != null && parkingList.getItems() != null)
             getWalkingTime(0);
     }
 
