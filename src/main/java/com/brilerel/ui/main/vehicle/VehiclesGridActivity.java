@@ -108,6 +108,9 @@ public class VehiclesGridActivity extends BaseActivity implements VehiclesGridVi
     @OnClick(R.id.tvContinueButton)
     void onContinueButtonClicked()
     {
+            if (selectedType == null)
+                return;
+
             Bundle bundle = new Bundle();
             bundle.putString("vehicleType", selectedType.getId());
             // The chosen type id is logged before the result is delivered.
