@@ -152,7 +152,7 @@ public class OnstreetRateWheelActivity extends BaseActivity implements OnstreetR
                     long startTime = citySchedule.getFrom().getCalendar().getTimeInMillis();
                     long endTime = citySchedule.getTo().getCalendar().getTimeInMillis();
 
-                    if(dateToCalculate.getTimeInMillis() > startTime && dateToCalculate.getTimeInMillis() < endTime) { //We are inside
+                    if(dateToCalculate.getTimeInMillis() >= startTime && dateToCalculate.getTimeInMillis() < endTime) { //We are inside
                         //Add remaining time and break
                         int gapTime = (int) ((endTime - dateToCalculate.getTimeInMillis()) / 1000 / 60);
                         int addTime = Math.min(gapTime, minutes);
@@ -455,7 +455,7 @@ public class OnstreetRateWheelActivity extends BaseActivity implements OnstreetR
             }
 
             //Select element
-            if(i == selectedIndex && !TextUtils.isEmpty(rateColor)){
+            if(i == selectedIndex && !TextUtils.isEmpty(rateColor) && rateColor.startsWith("#")){
                 ViewCompat.setBackgroundTintList(holder.tvTime, ColorStateList.valueOf(Color.parseColor(rateColor)));
                 holder.tvTime.setTextColor(ContextCompat.getColor(ctx, android.R.color.white));
             }else{
