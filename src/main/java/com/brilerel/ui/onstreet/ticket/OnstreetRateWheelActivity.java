@@ -523,8 +523,9 @@ public class OnstreetRateWheelActivity extends OnstreetTicketBaseActivity {
                 holder.layoutRoot.setPadding(holder.layoutRoot.getPaddingTop(), holder.layoutRoot.getPaddingTop(), holder.layoutRoot.getPaddingTop(), holder.layoutRoot.getPaddingTop());
             }
 
-            // Without a rate color, the selected chip is drawn the same as the unselected ones.
-            if (position != selectedIndex || TextUtils.isEmpty(rateColor)) {
+            // Without a rate color starting with "#", the selected chip is drawn the same as the
+            // unselected ones.
+            if (position != selectedIndex || TextUtils.isEmpty(rateColor) || !rateColor.startsWith("#")) {
                 ViewCompat.setBackgroundTintList(holder.tvTime, ColorStateList.valueOf(ContextCompat.getColor(ctx, R.color.gray_6)));
                 holder.tvTime.setTextColor(ContextCompat.getColor(ctx, R.color.gray_1));
             } else {
