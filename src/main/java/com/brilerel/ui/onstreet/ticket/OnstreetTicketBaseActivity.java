@@ -676,9 +676,11 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
 
     @Override
     protected void onStripePaymentSuccess() {
-        // Stripe results are routed by isStarted alone, so it must still hold its value from
-        // before the confirmation.
-        if (isStarted){
+        // Stripe results for unpaid tickets go to the unpaid path. Otherwise they are routed by
+        // isStarted, so it must still hold its value from before the confirmation.
+        if (currentTicket != null && currentTicket.getTicketStatus() == Ticket.TicketStatus.UNPAID){
+            ticketUnpaidSuccess();
+        }else if (isStarted){
             ticketStopSuccess();
         }else{
             ticketStartSuccess();
@@ -687,7 +689,9 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
 
     @Override
     protected void onStripePaymentError() {
-        if (isStarted){
+        if (currentTicket != null && currentTicket.getTicketStatus() == Ticket.TicketStatus.UNPAID){
+            ticketUnpaidError(null);
+        }else if (isStarted){
             ticketStopError(null);
         }else{
             ticketStartError(null);
@@ -704,7 +708,7 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
         }
 
         // Comprobamos que existe dinero suficiente en la wallet si la forma de pago es esa
-        if (paymentToken != null && paymentToken.getTPV() == PaymentMethod.TPVType.Wallet && minWalletAmount > walletBalance.getBalance().intValue()) {
+        if (paymentToken != null && paymentToken.getTPV() == PaymentMethod.TPVType.Wallet && walletBalance != null && minWalletAmount > walletBalance.getBalance().intValue()) {
             // Error alertando que no hay dinero suficiente y pidiendo que se amplie
             sendAnalyticsEvent("InsufficientBalanceForTicket");
 
@@ -728,6 +732,8 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
                             onPaymentButtonClicked();
                         }
                     });
+        }else if (paymentToken == null){
+            onPaymentButtonClicked();
         }else{
             showLoading();
 
@@ -756,7 +762,7 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
 
         if (!isStarted){
             // Comprobamos que existe dinero suficiente en la wallet si la forma de pago es esa
-            if (paymentToken != null && paymentToken.getTPV() == PaymentMethod.TPVType.Wallet && minWalletAmount > walletBalance.getBalance().intValue()){
+            if (paymentToken != null && paymentToken.getTPV() == PaymentMethod.TPVType.Wallet && walletBalance != null && minWalletAmount > walletBalance.getBalance().intValue()){
                 // Error alertando que no hay dinero suficiente y pidiendo que se amplíe
                 sendAnalyticsEvent("InsufficientBalanceForTicket");
                 // This uses the two-button variant, recharge or change method, always with the
@@ -774,6 +780,8 @@ public class OnstreetTicketBaseActivity extends StripeBaseActivity implements On
                                 onPaymentButtonClicked();
                             }
                         });
+            }else if (paymentToken == null){
+                onPaymentButtonClicked();
             }else {
                 showLoading();
 
