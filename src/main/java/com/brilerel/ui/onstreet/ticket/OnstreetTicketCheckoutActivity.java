@@ -133,7 +133,7 @@ public class OnstreetTicketCheckoutActivity extends OnstreetTicketBaseActivity {
         if (basePresenter.isSegmentsCity(currentTicket.getDiscriminator())) {
             // A segment with a non-empty color shows the segment name. Otherwise the address is
             // shown and the rate base color is applied to the card.
-            if (segment != null && segment.getColor().length() > 0) {
+            if (segment != null && segment.getColor() != null && segment.getColor().length() > 0) {
                 tvZoneName.setText(segment.getName());
             } else {
                 tvZoneName.setText(currentTicket.getAddress());
@@ -429,7 +429,7 @@ public class OnstreetTicketCheckoutActivity extends OnstreetTicketBaseActivity {
 
                 if (modifier.getValue() != null && modifier.isPriceValue()) {
                     modifiersText += ": " + MoneyUtils.init(modifier.getValue().intValue(), true).build();
-                } else {
+                } else if (modifier.getValue() != null) {
                     // Non-price values are percentages of the base rate (100 = unchanged)
                     int value = modifier.getValue().intValue() - 100;
                     // The value is shown relative to 100 with an explicit sign: 120 gives "+20%",
