@@ -195,6 +195,7 @@ public class OnstreetTicketDetailInfoActivity extends OnstreetTicketBaseActivity
 
         if (currentTicket.getRateModifiers() != null && currentTicket.getRateModifiers().size() > 0) {
             layoutModifier.setVisibility(View.VISIBLE);
+            layoutModifier.removeAllViews();
 
             for (TicketRateModifier modifier : currentTicket.getRateModifiers()) {
                 View row = getLayoutInflater().inflate(R.layout.item_list_ticket_modifiers, null);
@@ -219,8 +220,10 @@ public class OnstreetTicketDetailInfoActivity extends OnstreetTicketBaseActivity
 
                     // Here the value is a percentage where 100 means unchanged. For example, 120
                     // shows "+20%", 80 shows "-20%" and 100 shows "+0%".
-                    int percent = modifier.getValue().intValue() - 100;
-                    tvDescription.setText(tvDescription.getText() + ": " + (percent >= 0 ? "+" : "") + percent + "%");
+                    if (modifier.getValue() != null) {
+                        int percent = modifier.getValue().intValue() - 100;
+                        tvDescription.setText(tvDescription.getText() + ": " + (percent >= 0 ? "+" : "") + percent + "%");
+                    }
                 }
 
                 layoutModifier.addView(row);
