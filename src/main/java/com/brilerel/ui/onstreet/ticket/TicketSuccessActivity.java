@@ -303,10 +303,12 @@ public class TicketSuccessActivity extends BaseActivity implements TicketSuccess
                 } else {
                     // Percentage modifiers are relative to 100, shown as a signed difference
                     tvModifier.setText("");
-                    int modifierModifier = mod.getValue().intValue() - 100;
-                    // For example, a value of 120 reads "+20%", 80 reads "-20%" and 100 reads
-                    // "+0%".
-                    tvModifierDescription.setText(tvModifierDescription.getText() + ": " + (modifierModifier >= 0 ? "+" : "") + modifierModifier + "%");
+                    if (mod.getValue() != null) {
+                        int modifierModifier = mod.getValue().intValue() - 100;
+                        // For example, a value of 120 reads "+20%", 80 reads "-20%" and 100 reads
+                        // "+0%".
+                        tvModifierDescription.setText(tvModifierDescription.getText() + ": " + (modifierModifier >= 0 ? "+" : "") + modifierModifier + "%");
+                    }
                 }
                 layoutModifier.addView(modifierView);
             }
