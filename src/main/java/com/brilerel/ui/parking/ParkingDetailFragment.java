@@ -844,12 +844,15 @@ public class ParkingDetailFragment extends BaseFragment {
             });
 
             layoutShuttleAirportDialog.setVisibility(View.VISIBLE);
+            layoutShuttleScheduleAirportDialog.removeAllViews();
+            layoutTerminalsAirportDialog.removeAllViews();
             // Reads getAirport() without a null check, so a park-and-ride parking must carry
             // airport data.
             if (parking.getAirport().getShuttleSchedules() != null &&  parking.getAirport().getShuttleSchedules().size() > 0)
                 addShuttleSchedule(layoutShuttleScheduleAirportDialog);
 
-            addTerminalsTime(layoutTerminalsAirportDialog, false);
+            if (parking.getAirport().getTerminalList() != null)
+                addTerminalsTime(layoutTerminalsAirportDialog, false);
         }
         else { //normal parking
             layoutParkingTag.setVisibility(View.GONE);
@@ -1066,6 +1069,7 @@ public class ParkingDetailFragment extends BaseFragment {
     private void initParkingAirport() {
         // Cleared up front so a rebuild does not duplicate terminal rows.
         layoutParkingAirportTerminals.removeAllViews();
+        layoutDialogAirportTerminals.removeAllViews();
         // For non-airport parkings the section ends here. Past this point getAirport() is used
         // without a null check.
         if (!parking.isAirport()) {
@@ -1811,6 +1815,24 @@ public class ParkingDetailFragment extends BaseFragment {
         // super.
         mapView.onResume();
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
     }
 
     @Override
