@@ -150,7 +150,7 @@ public class ParkingFavoriteListActivity extends BaseActivity implements Parking
         analyticsManager.sendEvent("DeleteFavouriteSuccess");
         analyticsManager.sendEvent("GetFavourites");
 
-        // After a delete the item count changes, so the size check in favoriteListSuccess lets the
+        // After a delete the items change, so the check in favoriteListSuccess lets the
         // reloaded list through.
         presenter.getFavoriteList();
     }
@@ -162,8 +162,8 @@ public class ParkingFavoriteListActivity extends BaseActivity implements Parking
 
         hideLoading();
 
-        // Keep the current list when the item count has not changed
-        if(this.favoriteList != null && this.favoriteList.getItems() != null && favoriteList != null && favoriteList.getItems() != null && favoriteList.getItems().size() == this.favoriteList.getItems().size()) return;
+        // Keep the current list when it is shown and holds the same favourites
+        if(lvFavorite.getVisibility() == View.VISIBLE && this.favoriteList != null && this.favoriteList.getItems() != null && favoriteList != null && favoriteList.getItems() != null && favoriteList.getItems().equals(this.favoriteList.getItems())) return;
 
         // A null or empty list only shows layoutEmpty. this.favoriteList keeps its previous value
         // in that case.
@@ -233,7 +233,7 @@ public class ParkingFavoriteListActivity extends BaseActivity implements Parking
         if (requestCode == 29) {
             // Index 0 is "delete" in the menu built in initView. A missing extra or index 1
             // ("cancel") leaves the list untouched.
-            if (data != null && data.hasExtra("intent_index") && data.getIntExtra("intent_index", 0) == 0) {
+            if (data != null && favoriteList != null && data.hasExtra("intent_index") && data.getIntExtra("intent_index", 0) == 0) {
                 analyticsManager.sendEvent("DeleteFavourite");
 
                 // Uses the row index stored when the delete button was tapped. Loading stays
