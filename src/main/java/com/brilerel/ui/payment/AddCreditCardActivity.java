@@ -50,6 +50,8 @@ public class AddCreditCardActivity extends BaseActivity implements AddCreditCard
 
     private static final String BOUNCER_CARD_SCAN_API_KEY = "<your_api_key_here>";
 
+    private static final String STATE_PAYMENT_METHOD_ID = "state_payment_method_id";
+
     @BindView(R.id.cardInputWidget)
     CardInputWidget cardInputWidget;
 
@@ -88,7 +90,21 @@ public class AddCreditCardActivity extends BaseActivity implements AddCreditCard
         // Warms up the card scanner before the photo button can be pressed.
         CardScanActivity.warmUp(this, getString(R.string.stripe_key), true);
 
+        // A confirmation may still be pending when the activity is recreated.
+        if (savedInstanceState != null) {
+            paymentMethodId = savedInstanceState.getString(STATE_PAYMENT_METHOD_ID);
+            if (paymentMethodId != null) {
+                mStripe = new Stripe(this, PaymentConfiguration.getInstance(this).getPublishableKey());
+            }
+        }
+
         presenter.onViewCreated();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PAYMENT_METHOD_ID, paymentMethodId);
     }
 
     @Override
