@@ -130,8 +130,9 @@ public class PaymentSelectorActivity extends PaymentBaseActivity {
                 // Targeta favorita
                 int favoriteCreditCardPosition = -1;
                 // While the field is null, the first card is taken. After that, a card replaces it
-                // only when flagged favourite, so the last flagged card wins. The field is not
-                // reset between calls.
+                // only when flagged favourite, so the last flagged card wins. The field is reset
+                // on each call.
+                this.favoriteCreditCard = null;
                 for(int i=0; i<creditCardPaymentItemsList.size(); i++){
                     PaymentMethod creditCard = creditCardPaymentItemsList.get(i);
                     if(this.favoriteCreditCard == null || creditCard.getFavourite()){
@@ -238,6 +239,8 @@ public class PaymentSelectorActivity extends PaymentBaseActivity {
                 } catch (JsonSyntaxException e){
                 }
 
+                layoutOtherPaymentMethodsVisible.removeAllViews();
+                layoutOtherPaymentMethodsNotVisibleList.removeAllViews();
                 if(otherPaymentMethodList != null && otherPaymentMethodList.getPaymentMethods() != null && otherPaymentMethodList.getPaymentMethods().size() > 0){
                     for(final OtherPaymentMethod otherPaymentMethod : otherPaymentMethodList.getPaymentMethods()){
                         // Only Add items with minAmount <= total amount
