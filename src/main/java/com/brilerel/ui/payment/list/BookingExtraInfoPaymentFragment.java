@@ -298,6 +298,7 @@ public class BookingExtraInfoPaymentFragment extends BaseFragment implements Pay
                 layoutCreditCards.setVisibility(View.VISIBLE);
 
                 int favoritePosition = -1;
+                favoriteCreditCard = null;
                 for(int i=0; i<creditCardPaymentMethodsList.size(); i++){
                     PaymentMethod card = creditCardPaymentMethodsList.get(i);
                     // A card is taken when no card is held yet or when it is marked favourite, so
@@ -406,6 +407,8 @@ public class BookingExtraInfoPaymentFragment extends BaseFragment implements Pay
                         }
                     }
                 }
+                layoutOtherPaymentMethodsVisible.removeAllViews();
+                layoutOtherPaymentMethodsNotVisibleList.removeAllViews();
                 if(paymentMethodByCountry!=null && paymentMethodByCountry.getPaymentMethods()!=null && paymentMethodByCountry.getPaymentMethods().size()>0) {
 
                     for(int i=0; i<paymentMethodByCountry.getPaymentMethods().size(); i++) {
