@@ -52,6 +52,12 @@ public class NewPenaltyNotificationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        stopUnpaidPenaltyTimerHandler();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initialAnalyticsScreenView() {
         analyticsManager.sendScreenNameEvent("unpaid penalty", "penalty");
     }
