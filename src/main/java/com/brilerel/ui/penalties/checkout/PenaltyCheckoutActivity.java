@@ -478,7 +478,7 @@ public class PenaltyCheckoutActivity extends StripeBaseActivity implements Penal
 
         // A wallet payment is blocked when the price exceeds the balance, comparing int values.
         // The user is offered a recharge for the full price instead.
-        if (paymentToken != null && paymentToken.getTPV() == PaymentMethod.TPVType.Wallet
+        if (paymentToken != null && paymentToken.getTPV() == PaymentMethod.TPVType.Wallet && walletBalance != null
                 && currentPenalty.getPrice().intValue() > walletBalance.getBalance().intValue()) {
 
             String rechargeMsg = String.format(getLokaliseString(R.string.penalty_wallet_insufficient_balance_alert),
@@ -497,6 +497,12 @@ public class PenaltyCheckoutActivity extends StripeBaseActivity implements Penal
                     },
                     (dialog, which) -> {});
         } else {
+
+            // Without a payment method, the selector is opened instead of paying.
+            if (paymentToken == null) {
+                onPaymentButtonClicked();
+                return;
+            }
 
             Bundle bundle = new Bundle();
             bundle.putString("penaltyId", currentPenaltyId);
