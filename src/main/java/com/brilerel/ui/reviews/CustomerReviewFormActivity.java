@@ -276,8 +276,9 @@ public class CustomerReviewFormActivity extends BaseActivity implements Customer
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit replaces the answer with the full current text. The button state is
-                // not refreshed here, only on the next score tap or on send.
+                // refreshed here as well.
                 responses.put(question.getId(), new QuizResponse(question.getId(), LanguageUtils.getLanguage(), editable.toString()));
+                checkAvailableToSend();
             }
         });
 
