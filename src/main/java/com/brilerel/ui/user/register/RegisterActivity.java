@@ -87,8 +87,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     String userName;
     String password;
     /**
-     * Set once the email is found; the button then sends a set-password mail instead of checking
-     * again.
+     * Set once the email is found; while the email field still holds that address, the button then
+     * sends a set-password mail instead of checking again.
      */
     boolean isUserExisting = false;
     boolean hasAcceptedCommercialComm = false;
@@ -395,6 +395,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 analyticsManager.recordRegister("mail", false);
                 tlPassword.setError(getLokaliseString(R.string.signup_password_length_error));
                 tlPassword.setErrorEnabled(true);
+            } else {
+                return false;
             }
             return true;
         }
@@ -408,7 +410,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
         // Password hidden means the form is still in the email stage.
         if (tlPassword.getVisibility() != View.VISIBLE) {
-            if (isUserExisting) {
+            if (isUserExisting && TextUtils.equals(etEmail.getText().toString(), userName)) {
                 sendNewPassword();
             } else {
                 checkExistingUser();
