@@ -191,14 +191,14 @@ public class DeepLinkUtils {
     }
 
     /**
-     * Appends only when the key is not already present. The check looks for the encoded forms of
-     * "&key=" and "?key=". The whole suffix, separator included, is encoded, so addParameter("x",
-     * "k", "v") returns "x%3Fk%3Dv".
+     * Appends only when the key is not already present. The check looks for "&key=" and "?key="
+     * with the key encoded. Only the key and value are encoded, so addParameter("x",
+     * "k", "v") returns "x?k=v".
      */
     public static String addParameter(String url, String key, String value) {
-        if (!url.contains(encodeUrl("&" + key + "=")) &&
-                !url.contains(encodeUrl("?" + key + "="))) {
-            url += encodeUrl((url.indexOf('?') == -1 ? '?' : '&') + key + "=" + value);
+        if (!url.contains("&" + encodeUrl(key) + "=") &&
+                !url.contains("?" + encodeUrl(key) + "=")) {
+            url += (url.indexOf('?') == -1 ? '?' : '&') + encodeUrl(key) + "=" + encodeUrl(value);
         }
 
         return url;
