@@ -218,10 +218,14 @@ public class BookingExtraInfoVehicleFragment extends BaseFragment implements Veh
             ivVehicleCheck.setVisibility(View.VISIBLE);
             ivVehicleCheck.setImageResource(R.drawable.ic_checkbox_circle_check_primary);
             VehicleListAdapter.FillVehicleInfo(getContext(), selectedVehicle, tvVehicleName, tvEnvironmentalBadge, ivEnvironmentalBadge);
+            final VehicleListDetail favoriteVehicle = selectedVehicle;
             llFavoriteRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectVehicle(selectedVehicle);
+                    ivVehicleCheck.setImageResource(R.drawable.ic_checkbox_circle_check_primary);
+                    adapter.setSelectedId(favoriteVehicle.getId());
+                    selectedVehicle = favoriteVehicle;
+                    selectVehicle(favoriteVehicle);
                 }
             });
         }
@@ -232,8 +236,8 @@ public class BookingExtraInfoVehicleFragment extends BaseFragment implements Veh
         adapter = new VehicleListAdapter(getContext(), vehicleList.getItems(), itemClickCallback, null,null, true, selectedVehicle.getId());
         lvVehicles.setAdapter(adapter);
 
-        // After a vehicle is added, a single remaining row is chosen straight away.
-        if (addedVehicle && vehicleList.getItems().size() == 1)
+        // After a vehicle is added, it is chosen straight away when it is the only one.
+        if (addedVehicle && vehicles.getItems().size() == 1)
             selectVehicle(vehicleList.getItems().get(0));
     }
 
