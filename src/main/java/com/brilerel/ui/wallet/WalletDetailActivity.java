@@ -638,6 +638,7 @@ public class WalletDetailActivity extends StripeBaseActivity implements WalletDe
 
         if (!hasPaymentMethod) {
             showErrorAlert(getLokaliseString(R.string.wallet_payment_method_missing_alert), false);
+            amountToRecharge = 0;
         } else {
             analyticsManager.sendScreenNameEvent("payment methods – wallet - recharge wallet", "payment methods");
 
@@ -674,6 +675,7 @@ public class WalletDetailActivity extends StripeBaseActivity implements WalletDe
 
     @OnClick(R.id.tvRechargeCancelButton)
     public void onRechargeCancelButtonClicked() {
+        amountToRecharge = 0;
         hideRechargeConfirm();
     }
 
