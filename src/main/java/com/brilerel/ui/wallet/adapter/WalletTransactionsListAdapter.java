@@ -143,7 +143,8 @@ public class WalletTransactionsListAdapter extends BaseAdapter implements Sticky
                 }
 
                 // The due date is converted from the API format to day-month-year. If parsing
-                // fails, the error is printed and the description is not set.
+                // fails, the error is printed and the description is left blank.
+                viewHolder.tvDescription.setText("");
                 if(!TextUtils.isEmpty(walletTransaction.getMoneyDueDate())){
                     try {
                         viewHolder.tvDescription.setText(String.format(getLokaliseString(R.string.coupon_list_valid_to_text),
@@ -158,13 +159,16 @@ public class WalletTransactionsListAdapter extends BaseAdapter implements Sticky
                 viewHolder.tvPrice.setTextColor(ContextCompat.getColor(context, R.color.gray_1));
                 viewHolder.ivIcon.setImageResource(R.drawable.ic_transaction_add_found);
                 viewHolder.tvDescription.setText(walletTransaction.getCode());
-                // Only booking and ticket set a title here. Other categories set none.
+                // Only booking and ticket set a title here. Other categories get a blank title.
                 switch (walletTransaction.getCategory()){
                     case booking:
                         viewHolder.tvTitle.setText(R.string.my_movements_refund_parking);
                         break;
                     case ticket:
                         viewHolder.tvTitle.setText(R.string.my_movements_refund_parking_meter);
+                        break;
+                    default:
+                        viewHolder.tvTitle.setText("");
                         break;
                 }
                 break;
