@@ -98,6 +98,8 @@ public class SingleDateAndTimePicker extends LinearLayout {
         minDate.setTime(date);
         DateUtils.resetCalendarSeconds(minDate);
         setupDayPicker();
+        // Kept within the new limit without reporting it; callers choose their own date after this.
+        if (selected.before(minDate)) selected.setTimeInMillis(minDate.getTimeInMillis());
         showSelected();
     }
 
