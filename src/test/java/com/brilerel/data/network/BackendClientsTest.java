@@ -23,6 +23,8 @@ import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.google.gson.Gson;
 
+import io.socket.client.Socket;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -158,5 +160,23 @@ public class BackendClientsTest extends AppTest {
         assertEquals(120.0, received.get("1001").getPasses().get(0).getDuration(), 0);
         assertFalse(received.get("1005").getPasses().isEmpty());
         assertTrue(received.get("404").getPasses().isEmpty());
+    }
+
+    @Test
+    public void aSocketClosedWhileConnectingStaysClosed() {
+        SocketModule module = new SocketModule();
+        Socket closed = module.provideBrilerelSocket(component.getDBClient());
+        ParkingSocketApiClient leaving = module.provideParkingSocketApiClient(closed);
+        leaving.connect();
+        leaving.disconnect();
+
+        // Another socket, opened later, connects; by then the first would have connected had it been left open.
+        ParkingSocketApiClient other = module.provideParkingSocketApiClient(module.provideBrilerelSocket(component.getDBClient()));
+        AtomicBoolean connected = new AtomicBoolean();
+        other.connect(args -> connected.set(true), null);
+        Waits.until(connected::get);
+        other.disconnect();
+
+        assertFalse(closed.connected());
     }
 }
