@@ -26,8 +26,8 @@ public class PurchaseAdsList implements Serializable
     public PurchaseAdvertising getActiveAd(PurchaseAdvertising.BannerType bannerType) {
         if(items != null) {
             for (PurchaseAdvertising purchaseAdvertising : items) {
-                // A null activated flag throws on unboxing.
-                if (purchaseAdvertising.getType() == bannerType && purchaseAdvertising.getActivated()
+                // A null activated flag counts as not activated.
+                if (purchaseAdvertising.getType() == bannerType && Boolean.TRUE.equals(purchaseAdvertising.getActivated())
                         && (purchaseAdvertising.getLanguage() == null || purchaseAdvertising.getLanguage().length()==0 || purchaseAdvertising.getLanguage().toLowerCase().contains(Locale.getDefault().getLanguage().toLowerCase())) ) {
                     return purchaseAdvertising;
                 }
