@@ -3,6 +3,7 @@ package com.brilerel.domain.entities.api.booking;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class BookingInfoAccessCode  implements Serializable {
     @SerializedName("code")
@@ -20,7 +21,7 @@ public class BookingInfoAccessCode  implements Serializable {
      */
     public AccessType getType() {
         try {
-            return AccessType.valueOf(type.toUpperCase());
+            return AccessType.valueOf(type.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();
             return AccessType.DEFAULT;
