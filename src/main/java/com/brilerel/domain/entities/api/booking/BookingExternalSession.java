@@ -3,6 +3,7 @@ package com.brilerel.domain.entities.api.booking;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class BookingExternalSession  implements Serializable {
     @SerializedName("previous_state")
@@ -20,7 +21,7 @@ public class BookingExternalSession  implements Serializable {
      */
     public SessionState getActiveState() {
         try {
-            return SessionState.valueOf(activeState.replace(" ", "_").toUpperCase());
+            return SessionState.valueOf(activeState.replace(" ", "_").toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             return SessionState.UNDEFINED;
         }
@@ -31,7 +32,7 @@ public class BookingExternalSession  implements Serializable {
      */
     public SessionState getPreviousState() {
         try {
-            return SessionState.valueOf(previousState.replace(" ", "_").toUpperCase());
+            return SessionState.valueOf(previousState.replace(" ", "_").toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e) {
             return SessionState.UNDEFINED;
         }
