@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.brilerel.domain.entities.api.parking.ParkingListDetail;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class ParkingPass implements Serializable {
 
@@ -121,11 +122,11 @@ public class ParkingPass implements Serializable {
         PassType t = PassType.UNDEFINED;
 
         try {
-            t = PassType.valueOf(this.type.replace("_","").toLowerCase());
+            t = PassType.valueOf(this.type.replace("_","").toLowerCase(Locale.ROOT));
         } catch (IllegalArgumentException | NullPointerException e){
             e.printStackTrace();
             try {
-                t = PassType.valueOf(this.category.replace("_","").toLowerCase());
+                t = PassType.valueOf(this.category.replace("_","").toLowerCase(Locale.ROOT));
             } catch (IllegalArgumentException | NullPointerException e1){
                 e1.printStackTrace();
             }
