@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -95,6 +96,18 @@ public class MainTabsTest extends AppTest {
         }
         assertEquals("6 parkings", home.tvInfoParkings.getText().toString());
         assertEquals(View.GONE, home.layoutAnonymousMenu.getVisibility());
+    }
+
+    /** Home tab on a Turkish device: the favourites module, whose identifier holds an i, is shown too. */
+    @Test
+    @Config(qualifiers = "tr-rTR")
+    public void homeShowsTheFavouritesOnATurkishDevice() {
+        backend.addFavourite(signIn("ana@example.com"), "1001");
+        startTabs();
+        HomeFragment home = tab(R.id.navigation_home, R.id.layoutHomeFragment);
+        Waits.until(() -> home.layoutDynamicModules.getChildCount() > 0);
+
+        assertTrue(home.layoutDynamicModules.findViewById(R.id.tvSeeAllButton) != null);
     }
 
     /** Home tab: one active booking shows its card, which opens that booking. */
