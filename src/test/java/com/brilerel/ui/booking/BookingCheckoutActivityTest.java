@@ -164,6 +164,27 @@ public class BookingCheckoutActivityTest extends AppTest {
         ok();
     }
 
+    /** A promo code applied before the method changes discounts the booking made again for the new method. */
+    @Test
+    public void keepsThePromoCodeWhenTheMethodChanges() {
+        backend.addCard(user, "4242");
+        backend.addCard(user, "5556");
+        BookingCheckoutActivity activity = checkout(methods().getItems().get(1));
+        activity.findViewById(R.id.layoutPromoCode).performClick();
+        ((EditText) alert().findViewById(R.id.etAlertText)).setText("PROMO10");
+        ok();
+        Waits.until(() -> shown(activity, R.id.llDiscount));
+        ok();
+
+        activity.findViewById(R.id.layoutPayment).performClick();
+        answer(activity, startedForResult(activity, PaymentSelectorActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("intent_payment", methods().getItems().get(2)));
+        Waits.until(() -> backend.bookings(user).size() == 2 && lastBooking().getAsJsonArray("discounts").size() == 1);
+        Waits.until(() -> shown(activity, R.id.llDiscount));
+        assertTrue(text(activity, R.id.tvDiscountText).contains("PROMO10"));
+        ok();
+    }
+
     /** Jobs 1b and 1c: the wallet chosen in the selector books again; its balance is short, so it offers a top-up. */
     @Test
     public void changesToTheWalletAndOffersATopUp() {
