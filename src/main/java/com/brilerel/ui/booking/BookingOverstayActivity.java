@@ -357,9 +357,9 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent(BookingOverstayActivity.this, WalletDetailActivity.class);
-                                // The amount goes out in cents. The int cast truncates toward
-                                // zero, so 12.34 becomes 1234.
-                                intent.putExtra("intent_amount", (int)(totalPrice * 100));
+                                // The amount goes out in cents, rounded to the nearest cent, so
+                                // 12.34 becomes 1234.
+                                intent.putExtra("intent_amount", (int) Math.round(totalPrice * 100));
                                 // Request code 25 is handled in onActivityResult, where the
                                 // methods and balance reload after a top-up.
                                 startActivityForResult(intent, 25);
@@ -512,7 +512,7 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
         Intent intent = new Intent(BookingOverstayActivity.this, PaymentSelectorActivity.class);
         // Amounts use the same cents conversion as the wallet top-up. The selector is told to
         // offer Google Pay, and request code 5 routes its result.
-        intent.putExtra("intent_amount", (int)(totalPrice * 100));
+        intent.putExtra("intent_amount", (int) Math.round(totalPrice * 100));
         intent.putExtra("intent_google_pay", true);
         if (selectedPaymentMethod != null) intent.putExtra("intent_selected_id", selectedPaymentMethod.getId());
         startActivityForResult(intent, 5);
