@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brilerel.R;
+import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.ui.main.MainActivity;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.onstreet.OnstreetTest;
@@ -37,6 +38,22 @@ public class TicketPaymentErrorActivityTest extends OnstreetTest {
         tap(detail, R.id.tvPayButton);
         started(detail, TicketSuccessActivity.class);
         assertEquals("RPS confirmed", ticket(id).get("status").getAsString());
+    }
+
+    /** An unpaid ticket paid from its detail with the 3-D Secure card, whose authentication is canceled, is reported unpaid. */
+    @Test
+    public void canceledAuthenticationLeavesTheTicketUnpaid() {
+        String id = unpaidTicket();
+        String card = backend.addCard(userId, "3184");
+        OnstreetTicketDetailInfoActivity detail = start(OnstreetTicketDetailInfoActivity.class, new Intent().putExtra("intent_ticket", id)
+                .putExtra("intent_payment", entity(backend.paymentMethods(userId).stream()
+                        .filter(m -> card.equals(m.get("id").getAsString())).findFirst().get(), PaymentMethod.class)));
+        Waits.until(() -> shown(detail, R.id.layoutRoot));
+
+        tap(detail, R.id.tvPayButton);
+        authenticate(detail, false);
+        assertEquals(detail.getString(R.string.pay_unpaid_ticket_error_alert), message(alert()));
+        assertEquals("Payment failed", ticket(id).get("status").getAsString());
     }
 
     /** Job 6: at the zone's maximum time the pop-up offers the off-street map to the screen that opened it. */
