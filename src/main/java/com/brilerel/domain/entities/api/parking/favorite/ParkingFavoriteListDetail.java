@@ -33,4 +33,16 @@ public class ParkingFavoriteListDetail implements Serializable {
     public String getAddress() {
         return address;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ParkingFavoriteListDetail)) return false;
+        return id != null && id.equals(((ParkingFavoriteListDetail) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
 }
