@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.brilerel.R;
+import com.brilerel.domain.entities.api.parking.favorite.ParkingFavoriteListDetail;
 import com.brilerel.support.AppTest;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.menu.BottomMenuActivity;
 import com.brilerel.ui.parking.ParkingDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,5 +42,22 @@ public class ParkingFavoriteListActivityTest extends AppTest {
         Waits.until(() -> list.getAdapter().getCount() == 1);
         assertEquals(1, backend.favourites(user).size());
         assertEquals("1001", backend.favourites(user).get(0).get("parkingId").getAsString());
+    }
+
+    /** Favourites changed elsewhere while the screen was in the background are listed on return, though their count is the same. */
+    @Test
+    public void listsFavouritesChangedElsewhere() {
+        String user = signIn("ana@example.com");
+        backend.addFavourite(user, "1001");
+        String atocha = backend.addFavourite(user, "1003");
+        ActivityController<ParkingFavoriteListActivity> controller = Robolectric.buildActivity(ParkingFavoriteListActivity.class).setup();
+        ListView list = controller.get().findViewById(R.id.lvDefault);
+        Waits.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        controller.pause().stop();
+        AppTest.<Boolean>fetch(s -> component().getParkingApiClient().deleteParkingFavorite(s, atocha));
+        AppTest.<Boolean>fetch(s -> component().getParkingApiClient().addParkingFavorite(s, "1002", "Sol Centro"));
+        controller.restart().start().resume();
+        Waits.until(() -> ((ParkingFavoriteListDetail) list.getAdapter().getItem(1)).getParkingId().equals("1002"));
     }
 }
