@@ -85,4 +85,18 @@ public class WalletDetailActivityTest extends AppTest {
         Waits.until(() -> shown(activity, R.id.llRechargeSuccess));
         assertEquals(500, backend.walletBalance(user));
     }
+
+    /** A top-up cancelled at its confirmation is not charged when the payment methods reload after a change of card. */
+    @Test
+    public void cancelledTopUpIsNotCharged() {
+        tap(activity, R.id.layoutManualRechargeButton);
+        tap(activity, R.id.tvAddButton);
+        tap(activity, R.id.tvCancelButton);
+        tap(activity, R.id.layoutExistingPayment);
+        answer(activity, startedForResult(activity, PaymentSelectorActivity.class), Activity.RESULT_OK, null);
+
+        Waits.until(() -> backend.requests().stream().filter("GET /v2/global-wallet/wallet-setting"::equals).count() == 2);
+        Waits.until(() -> backend.quietFor(300));
+        assertEquals(0, backend.walletBalance(user));
+    }
 }
