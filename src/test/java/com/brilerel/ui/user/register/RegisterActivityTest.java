@@ -68,4 +68,17 @@ public class RegisterActivityTest extends AppTest {
         Waits.until(() -> !backend.passwordRecoveries().isEmpty());
         assertEquals(Collections.singletonList("ana@example.com"), backend.passwordRecoveries());
     }
+
+    /** An e-mail changed after an existing one was found is checked again, and a free one opens the rest of the form. */
+    @Test
+    public void changedEmailIsCheckedAgain() {
+        backend.registerUser("ana@example.com", "secret123", "Ana", "Lopez");
+        RegisterActivity register = checkEmail("ana@example.com");
+        ((TextView) register.findViewById(R.id.etEmail)).setText("eva@example.com");
+        register.findViewById(R.id.tvRegisterButton).performClick();
+        idle(register);
+
+        assertEquals(View.VISIBLE, register.findViewById(R.id.tlPassword).getVisibility());
+        assertTrue(backend.passwordRecoveries().isEmpty());
+    }
 }
