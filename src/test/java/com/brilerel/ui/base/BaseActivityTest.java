@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs every screen gets from BaseActivity (run on a plain screen): app links and booking reminders.
+ * What every screen gets from BaseActivity (run on a plain screen): app links and booking reminders.
  */
 public class BaseActivityTest extends AppTest {
 
@@ -100,7 +100,7 @@ public class BaseActivityTest extends AppTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
-    /** Issue 9 items 1-2: the screens draw in the app's font (DMSans) and show the titles they set (Help from home). */
+    /** The screens draw in the app's font (DMSans) and show the titles they set (Help from home). */
     @Test
     public void screensUseTheAppFontAndShowTheirTitles() {
         seenOnboarding();
@@ -115,7 +115,7 @@ public class BaseActivityTest extends AppTest {
     }
 
     /**
-     * Issue 9 item 3: the review reminder of a booking, tapped, opens the review form of the booking's parking (from
+     * The review reminder of a booking, tapped, opens the review form of the booking's parking (from
      * MainActivity, as the notification starts it).
      */
     @Test
@@ -146,7 +146,7 @@ public class BaseActivityTest extends AppTest {
     }
 
     /**
-     * Issue 9 item 4: an unpaid penalty's link opens the penalty while it can still be cancelled, and the
+     * An unpaid penalty's link opens the penalty while it can still be cancelled, and the
      * cancellation-expired notice once its maxEndDate has passed.
      */
     @Test

@@ -91,7 +91,7 @@ public class BookingCheckoutActivityTest extends AppTest {
     }
 
     /**
-     * Job 1: paid with the wallet, the booking is confirmed, the wallet charged and the success screen opens; its
+     * Paid with the wallet, the booking is confirmed, the wallet charged and the success screen opens; its
      * "my bookings" opens the list with the booking, which asks once for a rating.
      */
     @Test
@@ -129,7 +129,7 @@ public class BookingCheckoutActivityTest extends AppTest {
         }
     }
 
-    /** Job 1d: with the PayPal account the user linked, checkout adds PayPal's fee; paying confirms the booking, paid by PayPal. */
+    /** With the PayPal account the user linked, checkout adds PayPal's fee; paying confirms the booking, paid by PayPal. */
     @Test
     public void booksAndPaysWithPayPal() {
         AppTest.<PaymentMethodId>fetch(s -> component().getPaymentApiClient().addPaymentMethod(s, null, "paypal-nonce-1", PaymentMethod.TPVType.Paypal, null));
@@ -148,7 +148,7 @@ public class BookingCheckoutActivityTest extends AppTest {
     /** A 1x1 PNG. */
     private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
 
-    /** Job 1a: a promo code discounts the booking on the backend and on the screen. */
+    /** A promo code discounts the booking on the backend and on the screen. */
     @Test
     public void appliesAPromoCode() {
         backend.addCard(user, "4242");
@@ -185,7 +185,7 @@ public class BookingCheckoutActivityTest extends AppTest {
         ok();
     }
 
-    /** Jobs 1b and 1c: the wallet chosen in the selector books again; its balance is short, so it offers a top-up. */
+    /** The wallet chosen in the selector books again; its balance is short, so it offers a top-up. */
     @Test
     public void changesToTheWalletAndOffersATopUp() {
         backend.addCard(user, "4242");

@@ -44,7 +44,7 @@ public class BookingDetailActivityTest extends AppTest {
         return pager.getAdapter() == null ? null : ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
-    /** Jobs 5 and 6: the booking's code, QR access, instructions and parking; cancelled, the screen shows it. */
+    /** The booking's code, QR access, instructions and parking; cancelled, the screen shows it. */
     @Test
     public void showsTheBookingAndCancelsIt() {
         String id = backend.addBooking(user, "1002", hours(24), hours(26));
@@ -86,7 +86,7 @@ public class BookingDetailActivityTest extends AppTest {
         assertEquals("Plaza Mayor Parking", ((com.brilerel.domain.entities.api.parking.ParkingListDetail) calendar.intent.getSerializableExtra("intent_parking")).getName());
     }
 
-    /** Issue 11.1: a past and a cancelled booking at a gated parking show the gates block without an "Open gates" button. */
+    /** A past and a cancelled booking at a gated parking show the gates block without an "Open gates" button. */
     @Test
     public void pastAndCancelledGatedBookingsShowNoGateButton() {
         View past = tab(open(backend.addBooking(user, "1001", hours(-6), hours(-4))), 0);

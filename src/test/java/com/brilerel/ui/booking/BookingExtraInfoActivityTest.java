@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookingExtraInfoActivityTest extends AppTest {
 
     /**
-     * Job 2: the phone and the city are missing, the parking asks for the plate and no method is chosen: the phone and
+     * The phone and the city are missing, the parking asks for the plate and no method is chosen: the phone and
      * the city picked through search go to the backend, then the vehicle and the card are picked, and the filled
      * setup goes back to checkout.
      */
@@ -66,7 +66,7 @@ public class BookingExtraInfoActivityTest extends AppTest {
     }
 
     /**
-     * Job 2a: at an airport parking, checkout opens extra info for the vehicle and the flight; the booking made on the
+     * At an airport parking, checkout opens extra info for the vehicle and the flight; the booking made on the
      * flight page is refused for the picked vehicle's plate (saved as "1234-ABC"): the plate's error shows, no booking.
      */
     @Test

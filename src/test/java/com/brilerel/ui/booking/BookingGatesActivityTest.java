@@ -43,7 +43,7 @@ public class BookingGatesActivityTest extends AppTest {
     }
 
     /**
-     * Job 7: outside, only the entry gate; swiping it opens it on the backend and the screen returns the booking id.
+     * Outside, only the entry gate; swiping it opens it on the backend and the screen returns the booking id.
      * Inside, the exit and the pedestrian door, which opens too.
      */
     @Test
@@ -68,7 +68,7 @@ public class BookingGatesActivityTest extends AppTest {
     }
 
     /**
-     * Job 7a: a coming booking's gates can't open yet; its detail's contact button opens the gates screen on its help
+     * A coming booking's gates can't open yet; its detail's contact button opens the gates screen on its help
      * pop-up: no phone for this provider, mail to support and the chat form; closing it returns the booking id.
      */
     @Test

@@ -43,7 +43,7 @@ public class BookingModifyActivityTest extends AppTest {
         return activity;
     }
 
-    /** Job 9: a booking made two hours longer: the difference is charged, the new booking replaces the old. */
+    /** A booking made two hours longer: the difference is charged, the new booking replaces the old. */
     @Test
     public void paysTheDifferenceAndReplacesTheBooking() {
         String user = signIn("ana@example.com");

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookingOverstayActivityTest extends AppTest {
 
     /**
-     * Job 8: another card picked reloads the screen, which gets the same pending overstay back; the time past the end of
+     * Another card picked reloads the screen, which gets the same pending overstay back; the time past the end of
      * the booking is charged to that card and the overstay confirmed.
      */
     @Test

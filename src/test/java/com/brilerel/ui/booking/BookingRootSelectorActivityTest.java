@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 public class BookingRootSelectorActivityTest extends AppTest {
 
-    /** Job 4: the saved bookings give the review badge; the bookings entry opens the tabs. */
+    /** The saved bookings give the review badge; the bookings entry opens the tabs. */
     @Test
     public void badgesReviewsAndOpensBookings() {
         String user = signIn("ana@example.com");

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 public class BookingTabsActivityTest extends AppTest {
 
     /**
-     * Job 3: an overstay not paid yet under "unpaid", a coming booking under "active", 50 past ones under "expired"
+     * An overstay not paid yet under "unpaid", a coming booking under "active", 50 past ones under "expired"
      * (52 bookings: two pages of the list); a row opens its detail. Started as the bookings entry starts it, with no extras.
      */
     @Test

@@ -39,7 +39,7 @@ public class GiftCardActivitiesTest extends AppTest {
         return activity;
     }
 
-    /** Job 19 and 20: the empty list's add button opens the redeem screen; a redeemed card is listed, valid for a year. */
+    /** The empty list's add button opens the redeem screen; a redeemed card is listed, valid for a year. */
     @Test
     public void redeemsAGiftCardAndListsIt() {
         GiftCardListActivity list = start(GiftCardListActivity.class);

@@ -24,7 +24,7 @@ public class AppBootTest extends AppTest {
         deviceInMadrid();
     }
 
-    /** Job 1: a first start goes through BrilerelApp, the onboarding, the splash and lands on the home tab. */
+    /** A first start goes through BrilerelApp, the onboarding, the splash and lands on the home tab. */
     @Test
     public void firstStartShowsOnboardingThenHomeFilledFromBackend() {
         assertNotNull(component());

@@ -48,7 +48,7 @@ public class MainActivityTest extends AppTest {
         seenOnboarding();
     }
 
-    /** Job 2: the bottom navigation shows each tab; the map's list button opens the full-screen list and back. */
+    /** The bottom navigation shows each tab; the map's list button opens the full-screen list and back. */
     @Test
     public void bottomNavigationSwitchesTabsAndOpensTheParkingList() {
         MainActivity main = startMain(null);
@@ -73,7 +73,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(MainActivity.OffstreetMode.MAP, main.getOffstreetMode());
     }
 
-    /** Job 9: Facebook from the home tab, then the legal terms, then the backend's login: the user is signed in. */
+    /** Facebook from the home tab, then the legal terms, then the backend's login: the user is signed in. */
     @Test
     public void facebookLoginFromHomeSignsTheUserIn() {
         MainActivity main = startMain(null);
@@ -108,7 +108,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("Maria", db().getUser().getFirstName());
     }
 
-    /** Google from the profile tab, then the legal terms and the backend's login: the tab shows the account's name (item 8). */
+    /** Google from the profile tab, then the legal terms and the backend's login: the tab shows the account's name. */
     @Test
     public void googleLoginFromProfileShowsTheAccountsName() {
         MainActivity main = startMain(null);
@@ -125,7 +125,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("google.user", text(profile, R.id.tvMainUserName));
     }
 
-    /** A push's link: with the app in front the screen shown follows it; in background it comes to the launcher (item 5). */
+    /** A push's link: with the app in front the screen shown follows it; in background it comes to the launcher. */
     @Test
     public void pushLinksOpenTheirScreenInFrontAndInBackground() {
         MainActivity main = startMain(null);
@@ -141,7 +141,7 @@ public class MainActivityTest extends AppTest {
 
     /**
      * The ongoing notification of a ticket just paid (the ticket's success screen starts it), tapped at the app's start,
-     * opens the ticket once the user's fresh ticket list has come (item 6).
+     * opens the ticket once the user's fresh ticket list has come.
      */
     @Test
     public void ticketTimerNotificationOpensItsTicket() {
@@ -165,7 +165,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(id, started(main, OnstreetTicketCheckoutActivity.class).getStringExtra("intent_ticket"));
     }
 
-    /** A vehicle deleted in the list opened from the profile, closed without choosing one, leaves the map's ticket button (item 7). */
+    /** A vehicle deleted in the list opened from the profile, closed without choosing one, leaves the map's ticket button. */
     @Test
     public void vehicleDeletedInTheListLeavesTheMapTicketButton() {
         String user = signIn("ana@example.com");

@@ -54,7 +54,7 @@ public class MapFragmentTest extends AppTest {
     }
 
     /**
-     * Job 4: the map tab searches around the user (cards and markers), asks the socket for the airport parkings'
+     * The map tab searches around the user (cards and markers), asks the socket for the airport parkings'
      * prices and the walking route to the first card; a place from the search moves the search there.
      */
     @Test
@@ -78,7 +78,7 @@ public class MapFragmentTest extends AppTest {
     }
 
     /**
-     * Job 5: on-street, the zone under the pin gives its segments; the ticket button opens the picker of the vehicle
+     * On-street, the zone under the pin gives its segments; the ticket button opens the picker of the vehicle
      * and the payment method, and the ticket is created on the backend with the zone, rate, segment and the vehicle
      * picked (not the favourite), then its checkout opens with the method picked.
      */
@@ -181,7 +181,7 @@ public class MapFragmentTest extends AppTest {
         assertFalse(shown(main, R.id.tvOnstreetButton));
     }
 
-    /** Job 9: a zone in a restricted-traffic area shows its banner; the banner opens the area's text. */
+    /** A zone in a restricted-traffic area shows its banner; the banner opens the area's text. */
     @Test
     public void restrictedZoneShowsItsAreaAndItsDetail() {
         MainActivity main = startMain(new Intent().putExtra("intent_mapType", "2")
@@ -196,7 +196,7 @@ public class MapFragmentTest extends AppTest {
         assertTrue(text(detail, R.id.tvHTML).startsWith("Madrid Central is a low-emission zone."));
     }
 
-    /** Job 6: airport mode lists the airports; a terminal lists its parkings full screen. */
+    /** Airport mode lists the airports; a terminal lists its parkings full screen. */
     @Test
     public void airportModeListsTheParkingsOfTheTerminalChosen() {
         MainActivity main = startMain(null);
@@ -218,7 +218,7 @@ public class MapFragmentTest extends AppTest {
         Waits.until(() -> backend.requests().contains("SOCKET bestpass-next 1005"));
     }
 
-    /** Job 10: the heart of a card adds the parking to the user's favourites on the backend, and removes it. */
+    /** The heart of a card adds the parking to the user's favourites on the backend, and removes it. */
     @Test
     public void cardHeartAddsAndRemovesTheFavourite() {
         String user = signIn("ana@example.com");

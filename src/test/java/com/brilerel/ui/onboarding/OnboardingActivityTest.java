@@ -57,7 +57,7 @@ public class OnboardingActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(permission).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 11.4: location denied shows its alert and goes on to notifications; notifications denied, the map opens. */
+    /** Location denied shows its alert and goes on to notifications; notifications denied, the map opens. */
     @Test
     public void deniedPermissionsStillOpenMain() {
         OnboardingActivity onboarding = start(OnboardingActivity.class);

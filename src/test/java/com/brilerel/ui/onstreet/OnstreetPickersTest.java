@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OnstreetPickersTest extends OnstreetTest {
 
-    /** Job 1: after the vehicle, the payment step shows; back returns to the vehicle step instead of closing. */
+    /** After the vehicle, the payment step shows; back returns to the vehicle step instead of closing. */
     @Test
     public void backOnThePaymentStepReturnsToTheVehicles() {
         OnstreetExtraInfoActivity extra = start(OnstreetExtraInfoActivity.class);
@@ -29,7 +29,7 @@ public class OnstreetPickersTest extends OnstreetTest {
         assertFalse(extra.isFinishing());
     }
 
-    /** Job 13: the cached on-street cities are listed and the tapped one's position goes back. */
+    /** The cached on-street cities are listed and the tapped one's position goes back. */
     @Test
     public void pickedCityGoesBack() {
         OnstreetCitiesListActivity cities = start(OnstreetCitiesListActivity.class);

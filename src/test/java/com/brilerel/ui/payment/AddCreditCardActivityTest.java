@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddCreditCardActivityTest extends AppTest {
 
-    /** Job 11: a card whose 3-D Secure is canceled isn't saved; authenticated, it is saved with its alias. */
+    /** A card whose 3-D Secure is canceled isn't saved; authenticated, it is saved with its alias. */
     @Test
     public void savesTheCardOnceAuthenticated() {
         String user = signIn("ana@example.com");

@@ -26,7 +26,7 @@ public class PaymentSelectorActivityTest extends AppTest {
         return activity;
     }
 
-    /** Job 10: the favourite card, Google Pay and the wallet are offered; the card tapped goes back. */
+    /** The favourite card, Google Pay and the wallet are offered; the card tapped goes back. */
     @Test
     public void returnsTheChosenMethod() {
         String card = backend.addCard(signIn("ana@example.com"), "4242");

@@ -77,7 +77,7 @@ public class PaymentsListActivityTest extends AppTest {
         return backend.paymentMethods(user).stream().filter(m -> m.get("id").getAsString().equals(id)).findFirst().orElse(null);
     }
 
-    /** Job 12: PayPal added through Braintree's Drop-in joins the list. */
+    /** PayPal added through Braintree's Drop-in joins the list. */
     @Test
     public void addsPayPal() {
         PaymentsListActivity activity = start(PaymentsListActivity.class);

@@ -32,7 +32,7 @@ public class WalletDetailActivityTest extends AppTest {
         Waits.until(() -> shown(activity, R.id.layoutInfo));
     }
 
-    /** Jobs 14, 15 and 18: the recommended 10 € go from the card to the wallet, and show among its movements as paid by that card. */
+    /** The recommended 10 € go from the card to the wallet, and show among its movements as paid by that card. */
     @Test
     public void rechargesAndListsTheMovement() {
         tap(activity, R.id.layoutManualRechargeButton);
@@ -50,7 +50,7 @@ public class WalletDetailActivityTest extends AppTest {
         assertEquals("Card **** 4242", text(movements.getAdapter().getView(0, null, movements), R.id.tvDescription));
     }
 
-    /** Jobs 16 and 17: automatic top-up with the card picked for it; below its minimum, the smallest fund is added. */
+    /** Automatic top-up with the card picked for it; below its minimum, the smallest fund is added. */
     @Test
     public void turnsAutomaticTopUpOn() {
         tap(activity, R.id.layoutAutoRechargeButton);
@@ -68,7 +68,7 @@ public class WalletDetailActivityTest extends AppTest {
         assertTrue(backend.requests().contains("POST /v2/global-wallet/wallet-setting"));
     }
 
-    /** Issue 11.3: the automatic top-up's 5 € paid with a 3-D Secure card are charged once authenticated, not the carousel's 10 €. */
+    /** The automatic top-up's 5 € paid with a 3-D Secure card are charged once authenticated, not the carousel's 10 €. */
     @Test
     public void automaticTopUpWith3DSecureChargesItsOwnAmount() {
         backend.addCard(user, "3184");

@@ -44,7 +44,7 @@ public class MapCalendarActivityTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue 11.8: an entry picked beyond the one-year cap keeps an exit one hour later, and both are saved. */
+    /** An entry picked beyond the one-year cap keeps an exit one hour later, and both are saved. */
     @Test
     public void entryAtTheCapKeepsItsExit() throws Exception {
         MapCalendarActivity activity = start(MapCalendarActivity.class);

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OnstreetRateWheelActivityTest extends OnstreetTest {
 
-    /** Job 2: turning the wheel to three o'clock (60 of 240 minutes) and confirming sets that rate on the ticket. */
+    /** Turning the wheel to three o'clock (60 of 240 minutes) and confirming sets that rate on the ticket. */
     @Test
     public void confirmedDurationIsTheTicketsRate() {
         String id = createTicket();

@@ -31,7 +31,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         return checkout;
     }
 
-    /** Job 3: starting a new start-stop ticket with the favourite card starts it on the backend. */
+    /** Starting a new start-stop ticket with the favourite card starts it on the backend. */
     @Test
     public void startButtonStartsTheTicket() {
         String id = createTicket();
@@ -45,7 +45,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         assertEquals(cardId, ticket(id).get("paymentTokenId").getAsString());
     }
 
-    /** Job 4: stopping a running ticket at the device's position charges it and shows the confirmation. */
+    /** Stopping a running ticket at the device's position charges it and shows the confirmation. */
     @Test
     public void stopButtonStopsAndChargesTheTicket() {
         deviceInMadrid();
@@ -116,7 +116,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         assertEquals(1, backend.tickets(userId).size());
     }
 
-    /** Job 5: extending a paid ticket creates the follow-on ticket and moves on to its rate wheel. */
+    /** Extending a paid ticket creates the follow-on ticket and moves on to its rate wheel. */
     @Test
     public void extendCreatesTheFollowOnTicket() {
         String paid = backend.addTicket(userId, "11", vehicleId, 60);
@@ -131,7 +131,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
     }
 
     /**
-     * Issue 11.2: a running ticket of a prepaid city, opened from the map's active-ticket banner, shows Extend; the
+     * A running ticket of a prepaid city, opened from the map's active-ticket banner, shows Extend; the
      * extension is created on the backend and goes on to its rate wheel.
      */
     @Test
@@ -151,7 +151,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         assertEquals("REF-" + paid, ticket(extension).get("reference").getAsString());
     }
 
-    /** Job 8: the method picked in the selector (the wallet) is shown and pays the ticket. */
+    /** The method picked in the selector (the wallet) is shown and pays the ticket. */
     @Test
     public void methodChosenInTheSelectorPaysTheTicket() {
         backend.setWalletBalance(userId, 5000);
@@ -195,7 +195,7 @@ public class OnstreetTicketCheckoutActivityTest extends OnstreetTest {
         assertEquals(0, backend.tickets(userId).size());
     }
 
-    /** Job 11: the location button of a running ticket opens the car's position on a map. */
+    /** The location button of a running ticket opens the car's position on a map. */
     @Test
     public void locationButtonShowsTheCarOnAMap() {
         OnstreetTicketCheckoutActivity checkout = checkout(new Intent().putExtra("intent_ticket", startedTicket()));

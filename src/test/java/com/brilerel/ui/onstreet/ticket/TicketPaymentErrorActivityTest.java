@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TicketPaymentErrorActivityTest extends OnstreetTest {
 
-    /** Job 7: "pay now" on a failed charge leads through the unpaid tab to the ticket (its receipt names its authorization), whose payment the backend takes. */
+    /** "pay now" on a failed charge leads through the unpaid tab to the ticket (its receipt names its authorization), whose payment the backend takes. */
     @Test
     public void unpaidTicketIsPaidFromItsDetail() {
         String id = unpaidTicket();
@@ -56,7 +56,7 @@ public class TicketPaymentErrorActivityTest extends OnstreetTest {
         assertEquals("Payment failed", ticket(id).get("status").getAsString());
     }
 
-    /** Job 6: at the zone's maximum time the pop-up offers the off-street map to the screen that opened it. */
+    /** At the zone's maximum time the pop-up offers the off-street map to the screen that opened it. */
     @Test
     public void maxTimeOffersTheOffstreetMap() {
         TicketMaxTimeActivity maxTime = start(TicketMaxTimeActivity.class,

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 public class TicketTabsActivityTest extends OnstreetTest {
 
-    /** Job 9: the backend's unpaid and running tickets fill their own tabs; a running one opens its checkout. */
+    /** The backend's unpaid and running tickets fill their own tabs; a running one opens its checkout. */
     @Test
     public void ticketsAreListedByTab() {
         unpaidTicket();
@@ -41,7 +41,7 @@ public class TicketTabsActivityTest extends OnstreetTest {
         assertEquals(running, started(tabs, OnstreetTicketCheckoutActivity.class).getStringExtra("intent_ticket"));
     }
 
-    /** Job 10: the detail of a paid ticket shows its place and price, and no pay button. */
+    /** The detail of a paid ticket shows its place and price, and no pay button. */
     @Test
     public void detailShowsThePaidTicket() {
         String id = backend.addTicket(userId, "11", vehicleId, 60);
@@ -54,7 +54,7 @@ public class TicketTabsActivityTest extends OnstreetTest {
         assertEquals(View.GONE, detail.findViewById(R.id.layoutBottomPay).getVisibility());
     }
 
-    /** Job 12: the confirmation shows the ticket's total and leads to the ticket list. */
+    /** The confirmation shows the ticket's total and leads to the ticket list. */
     @Test
     public void successScreenLeadsToTheTickets() {
         String id = backend.addTicket(userId, "11", vehicleId, 60);

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 public class PenaltyCheckoutActivityTest extends OnstreetTest {
 
-    /** Job 16: a claimed fine is paid with the favourite card; the backend marks it paid. */
+    /** A claimed fine is paid with the favourite card; the backend marks it paid. */
     @Test
     public void payButtonPaysTheFine() {
         String id = claimedPenalty();
@@ -58,7 +58,7 @@ public class PenaltyCheckoutActivityTest extends OnstreetTest {
         assertEquals(4500, backend.charges(userId).get(0).get("amount").getAsInt());
     }
 
-    /** Job 17: the historic list shows the paid fines only. */
+    /** The historic list shows the paid fines only. */
     @Test
     public void historicListShowsPaidFines() {
         String paid = claimedPenalty();
@@ -73,7 +73,7 @@ public class PenaltyCheckoutActivityTest extends OnstreetTest {
         assertEquals("EXP-2024-0001", text(rows.getChildAt(0), R.id.tvIdentifier));
     }
 
-    /** Job 18: a penalty link (as a push or an app URL opens the app) shows the unpaid-fine pop-up, which names the zone and leads to the fine's payment. */
+    /** A penalty link (as a push or an app URL opens the app) shows the unpaid-fine pop-up, which names the zone and leads to the fine's payment. */
     @Test
     public void unpaidFinePopUpLeadsToPayment() {
         String id = claimedPenalty();
@@ -88,7 +88,7 @@ public class PenaltyCheckoutActivityTest extends OnstreetTest {
         assertEquals(id, started(popUp, PenaltyCheckoutActivity.class).getStringExtra("intent_penalty"));
     }
 
-    /** Job 19: the max-time pop-up names the plate and place of the fine and closes on OK. */
+    /** The max-time pop-up names the plate and place of the fine and closes on OK. */
     @Test
     public void maxTimePopUpDescribesTheFine() {
         Penalty penalty = entity(penalty(claimedPenalty()), Penalty.class);

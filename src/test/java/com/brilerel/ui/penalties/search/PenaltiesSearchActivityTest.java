@@ -44,7 +44,7 @@ public class PenaltiesSearchActivityTest extends OnstreetTest {
         return search;
     }
 
-    /** Job 14: the plate's only fine in Madrid is found and claimed, and its payment opens. */
+    /** The plate's only fine in Madrid is found and claimed, and its payment opens. */
     @Test
     public void plateSearchClaimsItsFine() {
         PenaltiesSearchActivity search = search("1234ABC");
@@ -89,7 +89,7 @@ public class PenaltiesSearchActivityTest extends OnstreetTest {
         assertEquals("12", shadowOf(zones).getResultIntent().getStringExtra("intent_zone"));
     }
 
-    /** Job 15: several fines for the plate are listed with the time to pay them by; the one tapped is claimed and its payment opens. */
+    /** Several fines for the plate are listed with the time to pay them by; the one tapped is claimed and its payment opens. */
     @Test
     public void fineTappedInTheResultsIsClaimed() {
         backend.addFine("EXP-2024-0003", "1234ABC", 6000);
