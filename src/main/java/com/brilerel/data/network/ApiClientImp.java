@@ -28,7 +28,6 @@ public class ApiClientImp implements ApiClient {
             if (!(mBuilder instanceof Request.Builder)) {
                 mRequest = mBuilder.build();
             } else {
-                Request.Builder instrumentedBuilder = (Request.Builder) mBuilder;
                 mRequest = OkHttp3Instrumentation.build(mBuilder);
             }
 
@@ -36,7 +35,6 @@ public class ApiClientImp implements ApiClient {
             if (!(mClient instanceof OkHttpClient)) {
                 request = mClient.newCall(mRequest);
             } else {
-                OkHttpClient instrumentedObj = (OkHttpClient) mClient;
                 request = OkHttp3Instrumentation.newCall(mClient, mRequest);
             }
 

@@ -49,7 +49,6 @@ public class ApiHeadersInterceptor implements Interceptor {
         if( !(mRequest instanceof Request.Builder) ){
             request = mRequest.build();
         } else {
-            Request.Builder instrumentedObj = (Request.Builder) mRequest;
             request = OkHttp3Instrumentation.build(mRequest);
         }
         return chain.proceed(request);

@@ -31,7 +31,6 @@ public abstract class BaseApiClientImp {
             if (!(mGson instanceof Gson)) {
                 error = mGson.fromJson(response.errorBody().string(), DefaultApiError.class);
             } else {
-                Gson instrumentedObj = (Gson) mGson;
                 error = GsonInstrumentation.fromJson(mGson, response.errorBody().string(), DefaultApiError.class);
             }
 
