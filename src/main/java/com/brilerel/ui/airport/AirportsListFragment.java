@@ -170,7 +170,7 @@ public class AirportsListFragment extends BaseFragment {
                 // Filter results are published later on the UI thread, so getItem below still
                 // reads the list the user tapped.
                 etAirportSearch.setText("");
-                selectedAirport = (AirportListDetail) airportsListAdapter.getItem(position);
+                selectedAirport = airportsListAdapter.getItem(position);
 
                 // Only more than one terminal opens the terminal step. One or no terminal selects
                 // the airport with no specific terminal.
@@ -237,7 +237,7 @@ public class AirportsListFragment extends BaseFragment {
         lvTerminals.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectAirportAndTerminal((AirportTerminal) terminalsListAdapter.getItem(position));
+                selectAirportAndTerminal(terminalsListAdapter.getItem(position));
             }
         });
     }

@@ -404,7 +404,7 @@ public class ParkingDetailActivity extends BaseActivity implements ParkingDetail
         BookingProductOptionsRoot productOptionsRoot = new BookingProductOptionsRoot();
 
         for (int i = 0; i < parking.getPasses().size(); i++) {
-            ParkingPass parkingPass = (ParkingPass) parking.getPasses().get(i);
+            ParkingPass parkingPass = parking.getPasses().get(i);
 
             // 1-based position in the best pass list, -1 if absent
             int bestPassPosition = -1;

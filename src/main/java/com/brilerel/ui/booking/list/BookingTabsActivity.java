@@ -18,7 +18,6 @@ import com.brilerel.di.core.booking.list.BookingTabsModule;
 import com.brilerel.di.core.booking.list.DaggerBookingTabsComponent;
 import com.brilerel.domain.comparator.ActiveBookingsListComparator;
 import com.brilerel.domain.comparator.HistoricBookingsListComparator;
-import com.brilerel.domain.entities.api.booking.BookingInfo;
 import com.brilerel.domain.entities.api.booking.BookingList;
 import com.brilerel.domain.entities.api.booking.BookingListDetail;
 import com.brilerel.presentation.booking.list.BookingTabsPresenter;
@@ -178,8 +177,8 @@ public class BookingTabsActivity extends BaseActivity implements BookingTabsView
         // Parking id and name are taken from the first item only and are left out when there are
         // no items.
         if(booking.getItemsList() != null && booking.getItemsList().size() > 0) {
-            bundle.putString("parkingId",((BookingInfo) booking.getItemsList().get(0)).getParking().getId());
-            bundle.putString("parkingName",((BookingInfo) booking.getItemsList().get(0)).getParking().getName());
+            bundle.putString("parkingId",booking.getItemsList().get(0).getParking().getId());
+            bundle.putString("parkingName",booking.getItemsList().get(0).getParking().getName());
         }
         analyticsManager.sendEvent("ShowBookingDetail", bundle);
 

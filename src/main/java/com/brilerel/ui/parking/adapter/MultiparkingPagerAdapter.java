@@ -44,7 +44,7 @@ public class MultiparkingPagerAdapter extends PagerAdapter {
         View viewItem = LayoutInflater.from(context).inflate(R.layout.item_list_parking, null);
 
         // Every list item must be a ParkingSearchDetail, or this cast throws.
-        ParkingSearchDetail parking = (ParkingSearchDetail) parkingList.getItems().get(position);
+        ParkingSearchDetail parking = parkingList.getItems().get(position);
 
         TextView tvTitle = viewItem.findViewById(R.id.tvTitle);
         tvTitle.setText(parking.getName());

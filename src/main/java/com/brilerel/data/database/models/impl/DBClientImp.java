@@ -129,7 +129,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
         // Data is read from storage only while the cache is null. The old-format check below runs
         // on every call while commercial communication is still null, re-reading the same key as
         // OldUser.
-        if (user == null) user = (User) getSecuredDataObject(KEY_USER_PREFERENCES, User.class);
+        if (user == null) user = getSecuredDataObject(KEY_USER_PREFERENCES, User.class);
 
         //Users saved in the old format have no commercial communication; read them as OldUser
         if (user != null && user.getCommercialCommunication() == null) {
@@ -161,7 +161,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public UserTokens getTokens() {
-        if (tokens == null) tokens = (UserTokens) getSecuredDataObject(KEY_TOKENS_PREFERENCES, UserTokens.class);
+        if (tokens == null) tokens = getSecuredDataObject(KEY_TOKENS_PREFERENCES, UserTokens.class);
         return new UserTokens(tokens);
     }
 
@@ -184,7 +184,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public GooglePlacesList getPlacesSearched() {
-        if (placesSearched == null) placesSearched = (GooglePlacesList) getSecuredDataObject(KEY_PLACES_SEARCHED_PREFERENCES, GooglePlacesList.class);
+        if (placesSearched == null) placesSearched = getSecuredDataObject(KEY_PLACES_SEARCHED_PREFERENCES, GooglePlacesList.class);
         return new GooglePlacesList(placesSearched);
     }
 
@@ -198,7 +198,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public BookingList getBookingsList() {
-        if (bookingList == null) bookingList = (BookingList) getSecuredDataObject(KEY_BOOKINGS_LIST_PREFERENCES, BookingList.class);
+        if (bookingList == null) bookingList = getSecuredDataObject(KEY_BOOKINGS_LIST_PREFERENCES, BookingList.class);
         return new BookingList(bookingList);
     }
 
@@ -231,7 +231,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public ParkingFavoriteList getParkingFavoriteList() {
-        if (parkingFavoriteList == null) parkingFavoriteList = (ParkingFavoriteList) getSecuredDataObject(KEY_PARKING_FAVORITE_LIST_PREFERENCES, ParkingFavoriteList.class);
+        if (parkingFavoriteList == null) parkingFavoriteList = getSecuredDataObject(KEY_PARKING_FAVORITE_LIST_PREFERENCES, ParkingFavoriteList.class);
         return new ParkingFavoriteList(parkingFavoriteList);
     }
 
@@ -273,7 +273,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public TicketList getTicketsList() {
-        if (ticketList == null) ticketList = (TicketList) getSecuredDataObject(KEY_TICKETS_LIST_PREFERENCES, TicketList.class);
+        if (ticketList == null) ticketList = getSecuredDataObject(KEY_TICKETS_LIST_PREFERENCES, TicketList.class);
         return new TicketList(ticketList);
     }
 
@@ -287,7 +287,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public VehicleList getVehicleList() {
-        if (vehicleList == null) vehicleList = (VehicleList) getSecuredDataObject(KEY_VEHICLE_LIST_PREFERENCES, VehicleList.class);
+        if (vehicleList == null) vehicleList = getSecuredDataObject(KEY_VEHICLE_LIST_PREFERENCES, VehicleList.class);
         return new VehicleList(vehicleList);
     }
 
@@ -301,7 +301,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public RestrictedAreasList getRestrictedAreas() {
-        if (restrictedAreasList == null) restrictedAreasList = (RestrictedAreasList) getSecuredDataObject(KEY_RESTRICTED_AREAS_PREFERENCES, RestrictedAreasList.class);
+        if (restrictedAreasList == null) restrictedAreasList = getSecuredDataObject(KEY_RESTRICTED_AREAS_PREFERENCES, RestrictedAreasList.class);
         return new RestrictedAreasList(restrictedAreasList);
     }
 
@@ -315,7 +315,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
 
     @Override
     public CitiesList getOnstreetCitiesList() {
-        if (citiesList == null) citiesList = (CitiesList) getSecuredDataObject(KEY_ONSTREET_CITIES_LIST_PREFERENCES, CitiesList.class);
+        if (citiesList == null) citiesList = getSecuredDataObject(KEY_ONSTREET_CITIES_LIST_PREFERENCES, CitiesList.class);
         return new CitiesList(citiesList);
     }
 
@@ -433,7 +433,7 @@ public class DBClientImp extends BaseDAOImpl implements DBClient {
     /** HOME MODULES **/
     @Override
     public HomeModuleRecentlyViewParkingsList getRecentlyViewParkingsList() {
-        if (recentlyViewParkingsList == null) recentlyViewParkingsList = (HomeModuleRecentlyViewParkingsList) getSecuredDataObject(KEY_RECENTLY_VIEW_PARKINGS, HomeModuleRecentlyViewParkingsList.class);
+        if (recentlyViewParkingsList == null) recentlyViewParkingsList = getSecuredDataObject(KEY_RECENTLY_VIEW_PARKINGS, HomeModuleRecentlyViewParkingsList.class);
         return new HomeModuleRecentlyViewParkingsList(recentlyViewParkingsList);
     }
 
