@@ -3,6 +3,7 @@ package com.brilerel.domain.interactors.onstreet;
 import com.brilerel.domain.agreement.network.BaseSubscriber;
 import com.brilerel.domain.agreement.network.OnstreetApiClient;
 import com.brilerel.domain.agreement.network.TokenManager;
+import com.brilerel.domain.entities.api.ticket.Ticket;
 import com.brilerel.domain.entities.api.ticket.TicketList;
 import com.brilerel.domain.interactors.base.BaseApiInteractor;
 
@@ -24,9 +25,9 @@ public class GetOnstreetTicketListInteractor extends BaseApiInteractor<TicketLis
     protected void execute() {
         // Fixed at 1, so each request asks for a single-item page. Callers cannot change it.
         int pageSize = 1;
-        // The status list is a literal comma-separated string sent as is. Only userId comes from
-        // setData.
-        apiClient.getTicketList(baseSubscriber, userId, "6,16,10,9", pageSize);
+        // The status list is Ticket.STATUS_PETITION, a comma-separated string sent as is. Only
+        // userId comes from setData.
+        apiClient.getTicketList(baseSubscriber, userId, Ticket.STATUS_PETITION, pageSize);
     }
 
     public void setData(BaseSubscriber<TicketList> subscriber, String userId){
