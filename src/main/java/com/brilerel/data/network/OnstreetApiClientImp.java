@@ -69,11 +69,11 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
 
     @Override
     public void getZoneSegments(final BaseSubscriber<SegmentRateList> subscriber,
-                                String vehicleId, Double latitude, Double longitude, String zoneId) {
+                                String discriminator, Double latitude, Double longitude, String zoneId) {
 
-        // Sent to the city domain, e.g. "<root>/v2/rps/near-zone", with the zone and position as
-        // parameters.
-        apiService.getZoneSegments(getDomainUrl("/v2/rps/near-zone"), LanguageUtils.getLanguage(), vehicleId, latitude, longitude, zoneId)
+        // Sent to the city domain, e.g. "<root>/v2/rps/near-zone", with the city, position and zone
+        // as parameters.
+        apiService.getZoneSegments(getDomainUrl("/v2/rps/near-zone"), LanguageUtils.getLanguage(), discriminator, latitude, longitude, zoneId)
                 .enqueue(new Callback<SegmentRateList>() {
                     @Override
                     public void onResponse(Call<SegmentRateList> call, Response<SegmentRateList> response) {
@@ -364,9 +364,10 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
 
     @Override
     public void getTicketInfo(final BaseSubscriber<TicketModifierInfo> subscriber,
-                              String licensePlate, String zoneId, String startDate, String endDate, String rateId) {
-        // The last path segment is the literal "1". Plate, zone, dates and rate go as parameters.
-        apiService.getTicketInfo(getDomainUrl("/v2/rps/future-ticket-rps/1"), licensePlate, zoneId, startDate, endDate, rateId)
+                              String discriminator, String rateBaseId, String cityId, String licensePlate, String configurationId) {
+        // The last path segment is the literal "1". City, rate, plate and configuration go as
+        // parameters.
+        apiService.getTicketInfo(getDomainUrl("/v2/rps/future-ticket-rps/1"), discriminator, rateBaseId, cityId, licensePlate, configurationId)
                 .enqueue(new Callback<TicketModifierInfo>() {
                     @Override
                     public void onResponse(Call<TicketModifierInfo> call, Response<TicketModifierInfo> response) {
@@ -389,12 +390,12 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
 
     @Override
     public void createTicket(final BaseSubscriber<String> subscriber,
-                             String licensePlate, String zoneId, String startDate, String endDate, String rateId,
-                             Double latitude, Double longitude, String cardId, String promotionId) {
+                             String discriminator, String rateBaseId, String zoneId, String vehicleId, String userId,
+                             Double latitude, Double longitude, String segmentId, String configurationId) {
 
         // Creates the ticket on the city domain. The new ticket's id comes back only through the
         // Location header.
-        apiService.createTicket(getDomainUrl("/v2/rps/ticket"), licensePlate, zoneId, startDate, endDate, rateId, latitude, longitude, cardId, promotionId)
+        apiService.createTicket(getDomainUrl("/v2/rps/ticket"), discriminator, rateBaseId, zoneId, vehicleId, userId, latitude, longitude, segmentId, configurationId)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -456,9 +457,9 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void startTicket(final BaseSubscriber<Boolean> subscriber, String ticketId, String licensePlate,
-                            Double latitude, Double longitude, String cardId) {
-        apiService.startTicket(getDomainUrl("/v2/rps/ticket/{id}", ticketId), licensePlate, latitude, longitude, cardId).enqueue(new Callback<Void>() {
+    public void startTicket(final BaseSubscriber<Boolean> subscriber, String ticketId, String paymentTokenId,
+                            Double latitude, Double longitude, String paymentIntentId) {
+        apiService.startTicket(getDomainUrl("/v2/rps/ticket/{id}", ticketId), paymentTokenId, latitude, longitude, paymentIntentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -478,8 +479,8 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void stopTicket(final BaseSubscriber<Boolean> subscriber, String ticketId, Double latitude, Double longitude, String cardId) {
-        apiService.stopTicket(getDomainUrl("/v2/rps/ticket/{id}", ticketId), latitude, longitude, cardId).enqueue(new Callback<Void>() {
+    public void stopTicket(final BaseSubscriber<Boolean> subscriber, String ticketId, Double latitude, Double longitude, String paymentIntentId) {
+        apiService.stopTicket(getDomainUrl("/v2/rps/ticket/{id}", ticketId), latitude, longitude, paymentIntentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -499,10 +500,10 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void payUnpaidTicket(final BaseSubscriber<Boolean> subscriber, String ticketId, String cardId, String promotionId) {
+    public void payUnpaidTicket(final BaseSubscriber<Boolean> subscriber, String ticketId, String paymentTokenId, String paymentIntentId) {
         // Builds "<root>/v2/rps/pay-uncharged-ticket/<ticketId>". A successful reply is reported
         // as true with no body.
-        apiService.payUnpaidTicket(getDomainUrl("/v2/rps/pay-uncharged-ticket/{id}", ticketId), cardId, promotionId).enqueue(new Callback<Void>() {
+        apiService.payUnpaidTicket(getDomainUrl("/v2/rps/pay-uncharged-ticket/{id}", ticketId), paymentTokenId, paymentIntentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -523,10 +524,10 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
 
     @Override
     public void getPenalties(final BaseSubscriber<PenaltiesList> subscriber,
-                             String userId, String licensePlate, String penaltyNumber, String countryId) {
-        // Uses the collection path with no id. Country, user, plate and penalty number go as
+                             String discriminator, String licensePlate, String expedient, String zoneId) {
+        // Uses the collection path with no id. Zone, city, plate and expedient go as
         // parameters.
-        apiService.getPenalties(getDomainUrl("/v2/rps/penalty-rps"), LanguageUtils.getLanguage(), countryId, userId, licensePlate, penaltyNumber)
+        apiService.getPenalties(getDomainUrl("/v2/rps/penalty-rps"), LanguageUtils.getLanguage(), zoneId, discriminator, licensePlate, expedient)
                 .enqueue(new Callback<PenaltiesList>() {
                     @Override
                     public void onResponse(Call<PenaltiesList> call, Response<PenaltiesList> response) {
@@ -548,9 +549,9 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void getPenaltiesByUser(final BaseSubscriber<PenaltiesList> subscriber, String userId, String laststatus) {
-        // Takes no domain URL. laststatus is passed through as given.
-        apiService.getPenaltiesByUser(LanguageUtils.getLanguage(), userId, laststatus).enqueue(new Callback<PenaltiesList>() {
+    public void getPenaltiesByUser(final BaseSubscriber<PenaltiesList> subscriber, String userId, String virtualStatus) {
+        // Takes no domain URL. virtualStatus is passed through as given.
+        apiService.getPenaltiesByUser(LanguageUtils.getLanguage(), userId, virtualStatus).enqueue(new Callback<PenaltiesList>() {
             @Override
             public void onResponse(Call<PenaltiesList> call, Response<PenaltiesList> response) {
                 if (response.isSuccessful()) {
@@ -594,9 +595,9 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void getPenaltyByLicensePlate(final BaseSubscriber<Penalty> subscriber, String licensePlate, String countryCode) {
-        // The path id is fixed at "1". The plate and country code travel as parameters.
-        apiService.getPenaltyByLicensePlate(getDomainUrl("/v2/rps/penalty-rps/{id}", "1"), LanguageUtils.getLanguage(), licensePlate, countryCode)
+    public void getPenaltyByLicensePlate(final BaseSubscriber<Penalty> subscriber, String discriminator, String licensePlate) {
+        // The path id is fixed at "1". The city and plate travel as parameters.
+        apiService.getPenaltyByLicensePlate(getDomainUrl("/v2/rps/penalty-rps/{id}", "1"), LanguageUtils.getLanguage(), discriminator, licensePlate)
                 .enqueue(new Callback<Penalty>() {
                     @Override
                     public void onResponse(Call<Penalty> call, Response<Penalty> response) {
@@ -618,10 +619,10 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void getPenaltyByExpedient(final BaseSubscriber<Penalty> subscriber, String expedientNumber, String cityId) {
-        // The same fixed "1" path as the plate lookup, searched by expedient number and city
+    public void getPenaltyByExpedient(final BaseSubscriber<Penalty> subscriber, String discriminator, String expedient) {
+        // The same fixed "1" path as the plate lookup, searched by city and expedient number
         // instead.
-        apiService.getPenaltyByExpedient(getDomainUrl("/v2/rps/penalty-rps/{id}", "1"), LanguageUtils.getLanguage(), expedientNumber, cityId)
+        apiService.getPenaltyByExpedient(getDomainUrl("/v2/rps/penalty-rps/{id}", "1"), LanguageUtils.getLanguage(), discriminator, expedient)
                 .enqueue(new Callback<Penalty>() {
                     @Override
                     public void onResponse(Call<Penalty> call, Response<Penalty> response) {
@@ -643,11 +644,11 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void createPenalty(final BaseSubscriber<String> subscriber, String licensePlate, String cityId,
-                              String expedientNumber, String licenseIssuanceDate, String penaltyDate) {
+    public void createPenalty(final BaseSubscriber<String> subscriber, String discriminator, String userId,
+                              String licensePlate, String expedient, String zoneId) {
 
         // The new penalty's id comes back only through the Location header.
-        apiService.createPenalty(getDomainUrl("/v2/rps/penalty"), licensePlate, cityId, expedientNumber, licenseIssuanceDate, penaltyDate).enqueue(new Callback<Void>() {
+        apiService.createPenalty(getDomainUrl("/v2/rps/penalty"), discriminator, userId, licensePlate, expedient, zoneId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 // Unlike ticket and vehicle creation, no isSuccessful check is made here. Any
@@ -683,10 +684,10 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void updatePenaltyPayment(final BaseSubscriber<Boolean> subscriber, String penaltyId, String paymentId, String promoCode) {
+    public void updatePenaltyPayment(final BaseSubscriber<Boolean> subscriber, String penaltyId, String paymentTokenId, String paymentIntentId) {
         // Builds "<root>/v2/rps/penalty/<penaltyId>". This is the same path getPenalty reads from,
-        // here used to send the payment and promo code.
-        apiService.updatePenaltyPayment(getDomainUrl("/v2/rps/penalty/{id}", penaltyId), paymentId, promoCode).enqueue(new Callback<Void>() {
+        // here used to send the payment token and payment intent.
+        apiService.updatePenaltyPayment(getDomainUrl("/v2/rps/penalty/{id}", penaltyId), paymentTokenId, paymentIntentId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
@@ -706,9 +707,9 @@ public class OnstreetApiClientImp extends BaseApiClientImp implements OnstreetAp
     }
 
     @Override
-    public void checkActivePromo(final BaseSubscriber<ActivePromotionsList> subscriber, String userId) {
+    public void checkActivePromo(final BaseSubscriber<ActivePromotionsList> subscriber, String discriminator) {
         // Takes no domain URL. A successful response with no body reaches onNext as null.
-        apiService.checkActivePromotions(userId).enqueue(new Callback<ActivePromotionsList>() {
+        apiService.checkActivePromotions(discriminator).enqueue(new Callback<ActivePromotionsList>() {
             @Override
             public void onResponse(Call<ActivePromotionsList> call, Response<ActivePromotionsList> response) {
                 if (response.isSuccessful()) {

@@ -20,41 +20,41 @@ public interface OnstreetApiClient {
      * The new ticket's id arrives as the subscriber's String result. Latitude and longitude are
      * boxed Double.
      */
-    void createTicket(BaseSubscriber<String> subscriber, String parkingId, String vehicleId, String bookingId, String userId, String paymentId, Double latitude, Double longitude, String platePickerId, String language);
+    void createTicket(BaseSubscriber<String> subscriber, String discriminator, String rateBaseId, String zoneId, String vehicleId, String userId, Double latitude, Double longitude, String segmentId, String configurationId);
     void getTicket(BaseSubscriber<Ticket> subscriber, String ticketId);
     /**
      * The new vehicle's id arrives as the String result.
      */
-    void createVehicle(BaseSubscriber<String> subscriber, VehicleListDetail vehicleListDetail, String token, boolean withValidate);
+    void createVehicle(BaseSubscriber<String> subscriber, VehicleListDetail vehicleListDetail, String userId, boolean favorite);
     void getVehiclesList(BaseSubscriber<VehicleList> subscriber, String userId);
     void deleteVehicle(BaseSubscriber<Boolean> subscriber, String vehicleId);
     /**
-     * Paged per user, with page. The user's token is required.
+     * Paged per user, with page, and filtered by status.
      */
-    void getTicketList(BaseSubscriber<TicketList> subscriber, String userId, String userToken, int page);
-    void updatePenaltyPayment(BaseSubscriber<Boolean> subscriber, String code, String userId, String userToken);
-    void createPenalty(BaseSubscriber<String> subscriber, String domain, String expedient, String licensePlate, String paymentId, String userId);
-    void getPenaltiesByUser(BaseSubscriber<PenaltiesList> subscriber, String userId, String userToken);
+    void getTicketList(BaseSubscriber<TicketList> subscriber, String userId, String status, int page);
+    void updatePenaltyPayment(BaseSubscriber<Boolean> subscriber, String penaltyId, String paymentTokenId, String paymentIntentId);
+    void createPenalty(BaseSubscriber<String> subscriber, String discriminator, String userId, String licensePlate, String expedient, String zoneId);
+    void getPenaltiesByUser(BaseSubscriber<PenaltiesList> subscriber, String userId, String virtualStatus);
     /**
      * Penalties are found within a city domain by expedient, by licence plate, or with both
      * through this call.
      */
-    void getPenalties(BaseSubscriber<PenaltiesList> subscriber, String domain, String licensePlate, String expedient, String platePickerId);
+    void getPenalties(BaseSubscriber<PenaltiesList> subscriber, String discriminator, String licensePlate, String expedient, String zoneId);
     void getPenalty(BaseSubscriber<Penalty> subscriber, String penaltyId);
-    void getPenaltyByExpedient(BaseSubscriber<Penalty> subscriber, String domain, String expedient);
-    void getPenaltyByLicensePlate(BaseSubscriber<Penalty> subscriber, String domain, String licensePlate);
+    void getPenaltyByExpedient(BaseSubscriber<Penalty> subscriber, String discriminator, String expedient);
+    void getPenaltyByLicensePlate(BaseSubscriber<Penalty> subscriber, String discriminator, String licensePlate);
     void getCitySchedules(BaseSubscriber<CityScheduleRoot> subscriber, String cityId);
-    void getZoneSegments(BaseSubscriber<SegmentRateList> subscriber, String cityId, Double latitude, Double longitude, String zoneId);
-    void payUnpaidTicket(BaseSubscriber<Boolean> subscriber, String ticketId, String userId, String confirmationCode);
-    void getTicketInfo(BaseSubscriber<TicketModifierInfo> subscriber, String ticketId, String cityId, String platePickerId, String language, String userToken);
+    void getZoneSegments(BaseSubscriber<SegmentRateList> subscriber, String discriminator, Double latitude, Double longitude, String zoneId);
+    void payUnpaidTicket(BaseSubscriber<Boolean> subscriber, String ticketId, String paymentTokenId, String paymentIntentId);
+    void getTicketInfo(BaseSubscriber<TicketModifierInfo> subscriber, String discriminator, String rateBaseId, String cityId, String licensePlate, String configurationId);
     /**
-     * startTicket and stopTicket both send a position with the zone and ticket ids. Only start
-     * names a vehicle.
+     * startTicket and stopTicket both send a position with the ticket and payment intent ids. Only
+     * start sends a payment token.
      */
-    void startTicket(BaseSubscriber<Boolean> subscriber, String zoneId, String vehicleId, Double latitude, Double longitude, String ticketId);
-    void stopTicket(BaseSubscriber<Boolean> subscriber, String zoneId, Double latitude, Double longitude, String ticketId);
+    void startTicket(BaseSubscriber<Boolean> subscriber, String ticketId, String paymentTokenId, Double latitude, Double longitude, String paymentIntentId);
+    void stopTicket(BaseSubscriber<Boolean> subscriber, String ticketId, Double latitude, Double longitude, String paymentIntentId);
     void changeVehicleFavorite(BaseSubscriber<Boolean> subscriber, String vehicleId);
-    void changeVehicleInfo(BaseSubscriber<Boolean> subscriber, String vehicleId, String vehicleName, String vehicleLicensePlate, String userId, boolean addFavorites);
+    void changeVehicleInfo(BaseSubscriber<Boolean> subscriber, String vehicleId, String brand, String model, String alias, boolean favorite);
     void updateTicketRate(BaseSubscriber<Boolean> subscriber, String ticketId, String rateId);
-    void checkActivePromo(BaseSubscriber<ActivePromotionsList> subscriber, String cityId);
+    void checkActivePromo(BaseSubscriber<ActivePromotionsList> subscriber, String discriminator);
 }

@@ -23,11 +23,12 @@ public class GetOnstreetTicketListInteractor extends BaseApiInteractor<TicketLis
 
     @Override
     protected void execute() {
-        // Fixed at 1, so each request asks for a single-item page. Callers cannot change it.
-        int pageSize = 1;
+        // Fixed at 1, so each request starts a new load from the first page. Callers cannot
+        // change it.
+        int page = 1;
         // The status list is Ticket.STATUS_PETITION, a comma-separated string sent as is. Only
         // userId comes from setData.
-        apiClient.getTicketList(baseSubscriber, userId, Ticket.STATUS_PETITION, pageSize);
+        apiClient.getTicketList(baseSubscriber, userId, Ticket.STATUS_PETITION, page);
     }
 
     public void setData(BaseSubscriber<TicketList> subscriber, String userId){
