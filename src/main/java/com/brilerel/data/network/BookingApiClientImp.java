@@ -60,8 +60,8 @@ public class BookingApiClientImp extends BaseApiClientImp implements BookingApiC
      * fresh request.
      */
     @Override
-    public void getBookingList(final BaseSubscriber<BookingList> baseSubscriber, final String type,
-                               final int page, String[] statuses, String filter_by) {
+    public void getBookingList(final BaseSubscriber<BookingList> baseSubscriber, final String userId,
+                               final int page, String[] statuses, String filterBy) {
 
         // A new page-1 request discards any half-built list, so items from an earlier query are
         // not merged into this one.
@@ -74,7 +74,7 @@ public class BookingApiClientImp extends BaseApiClientImp implements BookingApiC
         }
 
         bookingListCall = apiNextService.getBookingList(LanguageUtils.getLanguage(),
-                type, page, AppConstants.ITEM_LIMIT, "detail", statuses, filter_by);
+                userId, page, AppConstants.ITEM_LIMIT, "detail", statuses, filterBy);
 
         bookingListCall.enqueue(new Callback<BookingList>() {
             @Override
@@ -98,7 +98,7 @@ public class BookingApiClientImp extends BaseApiClientImp implements BookingApiC
                         // Counting stops at page 4, whose items are merged and delivered whatever
                         // its size. With an ITEM_LIMIT of 10, at most 40 bookings are delivered
                         // even if more exist.
-                        getBookingList(baseSubscriber, type, bookingListPage, statuses, filter_by);
+                        getBookingList(baseSubscriber, userId, bookingListPage, statuses, filterBy);
 
                     }else{
 
@@ -270,9 +270,9 @@ public class BookingApiClientImp extends BaseApiClientImp implements BookingApiC
     }
 
     @Override
-    public void getModificationBestPass(BaseSubscriber<ParkingPassesRoot> subscriber, String id, String startDate, String endDate, String type) {
+    public void getModificationBestPass(BaseSubscriber<ParkingPassesRoot> subscriber, String id, String bookingToken, String from, String to) {
         // The last argument is the fixed string "object" for every call.
-        apiNextService.getModificationBestPass(id, startDate, LanguageUtils.getLanguage(), endDate, type, "object").enqueue(new Callback<ParkingPassesRoot>() {
+        apiNextService.getModificationBestPass(id, bookingToken, LanguageUtils.getLanguage(), from, to, "object").enqueue(new Callback<ParkingPassesRoot>() {
             @Override
             public void onResponse(Call<ParkingPassesRoot> call, Response<ParkingPassesRoot> response) {
                 if (response.isSuccessful()) {

@@ -120,10 +120,10 @@ public class ParkingApiClientImp extends BaseApiClientImp implements ParkingApiC
     }
 
     @Override
-    public void getMultiparking(BaseSubscriber<ParkingList> subscriber, String multiparkingId) {
+    public void getMultiparking(BaseSubscriber<ParkingList> subscriber, String providerId) {
         // Returns the same ParkingList type as the search, but sends the "multiparking" literal
         // and an id instead of coordinates and filters.
-        apiService.getMultiparking(LanguageUtils.getLanguage(), "multiparking", multiparkingId).enqueue(new Callback<ParkingList>() {
+        apiService.getMultiparking(LanguageUtils.getLanguage(), "multiparking", providerId).enqueue(new Callback<ParkingList>() {
             @Override
             public void onResponse(Call<ParkingList> call, Response<ParkingList> response) {
                 if (response.isSuccessful()){

@@ -28,9 +28,9 @@ public class ReviewsApiClientImp extends BaseApiClientImp implements ReviewsApiC
     }
 
     @Override
-    public void getQuiz(final BaseSubscriber<QuizQuestionsList> subscriber, String placeId) {
+    public void getQuiz(final BaseSubscriber<QuizQuestionsList> subscriber, String quizId) {
         // Questions are requested in the language LanguageUtils reports when the call is made.
-        apiService.getQuizQuestions(placeId, LanguageUtils.getLanguage()).enqueue(new Callback<QuizQuestionsList>() {
+        apiService.getQuizQuestions(quizId, LanguageUtils.getLanguage()).enqueue(new Callback<QuizQuestionsList>() {
             @Override
             public void onResponse(Call<QuizQuestionsList> call, Response<QuizQuestionsList> response) {
                 // A non-2xx status goes to onError with its HTTP code. Transport failures arrive

@@ -75,12 +75,12 @@ public class WalletApiClientImp extends BaseApiClientImp implements WalletApiCli
     }
 
     @Override
-    public void rechargeWallet(final BaseSubscriber<Boolean> callback, String customer, int amount, String stripeToken, String lang) {
+    public void rechargeWallet(final BaseSubscriber<Boolean> callback, String customer, int amount, String paymentToken, String paymentIntent) {
 
         // amount is in whole euros. The description is built from it directly, e.g. 5 becomes
         // "Recharge: 5,00 €". The charged value is converted separately by
         // MoneyUtils.getMultipliedPrice.
-        apiService.rechargeWallet(new WalletRecharge(customer, AppConstants.CURRENCY.EURO.getApiText(), "Recharge: " + amount + ",00 €", MoneyUtils.getMultipliedPrice(amount), stripeToken, lang)).enqueue(new Callback<Object>() {
+        apiService.rechargeWallet(new WalletRecharge(customer, AppConstants.CURRENCY.EURO.getApiText(), "Recharge: " + amount + ",00 €", MoneyUtils.getMultipliedPrice(amount), paymentToken, paymentIntent)).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful()) {
@@ -120,7 +120,7 @@ public class WalletApiClientImp extends BaseApiClientImp implements WalletApiCli
     }
 
     @Override
-    public void getWalletTransactions(final BaseSubscriber<WalletTransactionsList> callback, final String customer, int page) {
+    public void getWalletTransactions(final BaseSubscriber<WalletTransactionsList> callback, final String userId, int page) {
 
         // Page 1 starts a fresh load. Any earlier chain of page requests is cancelled and its
         // partial list dropped, so pages from two loads are never merged.
@@ -136,7 +136,7 @@ public class WalletApiClientImp extends BaseApiClientImp implements WalletApiCli
 
         // The call is kept in a field so that a later page-1 request can cancel it. The page size
         // sent here must match the full-page check below.
-        walletTransactionsCall = apiService.getWalletTransactions(customer, "DESC", page, AppConstants.ITEM_LIMIT);
+        walletTransactionsCall = apiService.getWalletTransactions(userId, "DESC", page, AppConstants.ITEM_LIMIT);
         walletTransactionsCall.enqueue(new Callback<WalletTransactionsList>() {
             @Override
             public void onResponse(Call<WalletTransactionsList> call, Response<WalletTransactionsList> response) {
@@ -157,7 +157,7 @@ public class WalletApiClientImp extends BaseApiClientImp implements WalletApiCli
                         // with a limit of 20: pages of 20, 20 and 7 items produce one onNext with
                         // 47 items.
                         walletTransactionsListPage++;
-                        getWalletTransactions(callback, customer, walletTransactionsListPage);
+                        getWalletTransactions(callback, userId, walletTransactionsListPage);
 
                     }else{
                         // A short page ends the chain: its items are appended and the callback

@@ -20,35 +20,35 @@ public interface BookingApiClient {
     /**
      * Paged: page selects which slice of the user's bookings is fetched.
      */
-    void getBookingList(BaseSubscriber<BookingList> subscriber, String userId, int page, String[] filterStates, String token);
+    void getBookingList(BaseSubscriber<BookingList> subscriber, String userId, int page, String[] filterStates, String filterBy);
     void getBookingDetail(BaseSubscriber<BookingListDetail> subscriber, String bookingId);
     /**
      * Both a pre-booking and a full booking yield a BookingId. confirmBooking later takes that id
-     * with a paymentIntentId.
+     * with the booking token and a payment token.
      */
     void createPreBooking(BaseSubscriber<BookingId> subscriber, String parkingId, ParkingPass parkingPass, String vehicleId);
     void createBooking(BaseSubscriber<BookingId> subscriber, BookingCreationCallSetup setup);
-    void confirmBooking(BaseSubscriber<Boolean> subscriber, String bookingId, String paymentIntentId, String userId);
-    void cancelBooking(BaseSubscriber<Boolean> subscriber, String bookingId, String reason);
+    void confirmBooking(BaseSubscriber<Boolean> subscriber, String bookingId, String bookingToken, String paymentToken);
+    void cancelBooking(BaseSubscriber<Boolean> subscriber, String bookingId, String bookingToken);
 
     void getBookingGates(BaseSubscriber<List<BookingGate>> subscriber, String bookingId, String token);
-    void sendBookingGateAction(BaseSubscriber<Boolean> subscriber, String bookingId, String gateId, String action, String token);
+    void sendBookingGateAction(BaseSubscriber<Boolean> subscriber, String bookingId, String gateId, String bookingToken, String action);
 
     /**
      * Modification is two calls. createBookingModify returns a BookingModification, and
-     * confirmBookingModify takes the same bookingId and modificationId. Dates are passed as
+     * confirmBookingModify takes the same bookingId and bookingToken. Dates are passed as
      * Strings.
      */
-    void createBookingModify(BaseSubscriber<BookingModification> subscriber, String bookingId, String modificationId, String parkingId, String startDate, String endDate, String passId,
-                             double subtotal, int quantity, String promocode);
-    void confirmBookingModify(BaseSubscriber<BookingId> subscriber, String bookingId, String modificationId, String passId, String userId);
+    void createBookingModify(BaseSubscriber<BookingModification> subscriber, String bookingId, String bookingToken, String bestPassToken, String productId, String from, String to,
+                             double price, int useableAmount, String previousBookingItemId);
+    void confirmBookingModify(BaseSubscriber<BookingId> subscriber, String bookingId, String bookingToken, String previousBookingId, String paymentTransactionToken);
     void applyPromoCode(BaseSubscriber<Boolean> subscriber, String bookingId, String promoCode);
     /**
      * Overstay works the same way: create returns BookingOverstayInfo, and confirm takes its
      * overstayId.
      */
-    void createOverstay(BaseSubscriber<BookingOverstayInfo> subscriber, String bookingId, String userId);
-    void confirmOverstay(BaseSubscriber<Boolean> subscriber, String bookingId, String overstayId, String userId, String token);
+    void createOverstay(BaseSubscriber<BookingOverstayInfo> subscriber, String bookingId, String bookingToken);
+    void confirmOverstay(BaseSubscriber<Boolean> subscriber, String bookingId, String overstayId, String bookingToken, String paymentToken);
 
-    void getModificationBestPass(BaseSubscriber<ParkingPassesRoot> subscriber, String bookingId, String parkingId, String startDate, String endDate);
+    void getModificationBestPass(BaseSubscriber<ParkingPassesRoot> subscriber, String bookingId, String bookingToken, String from, String to);
 }

@@ -21,15 +21,15 @@ public interface ParkingApiClient {
     /**
      * Fetches best passes for several parkings in one call. start and end are Strings.
      */
-    void getMultipleParkingsBestPassList(BaseSubscriber<List<ParkingPass>> subscriber, List<String> parkingPassId, String start, String end);
+    void getMultipleParkingsBestPassList(BaseSubscriber<List<ParkingPass>> subscriber, List<String> parkingIds, String start, String end);
 
-    void getMultiparking(BaseSubscriber<ParkingList> subscriber, String zoneId);
+    void getMultiparking(BaseSubscriber<ParkingList> subscriber, String providerId);
 
     /**
      * Favorites are paged. Adding one takes a parkingId, but deleting one takes a favoriteId,
      * which is a different id.
      */
     void getFavoriteList(BaseSubscriber<ParkingFavoriteList> subscriber, int page);
-    void addParkingFavorite(BaseSubscriber<Boolean> subscriber, String parkingId, String token);
+    void addParkingFavorite(BaseSubscriber<Boolean> subscriber, String parkingId, String name);
     void deleteParkingFavorite(BaseSubscriber<Boolean> subscriber, String favoriteId);
 }

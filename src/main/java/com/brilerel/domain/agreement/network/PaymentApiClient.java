@@ -19,13 +19,13 @@ public interface PaymentApiClient {
     /**
      * The method type comes from PaymentMethod.TPVType and is sent with the token and alias.
      */
-    void addPaymentMethod(BaseSubscriber<PaymentMethodId> subscriber, String token, String alias, PaymentMethod.TPVType paymentMethodType, String redsys_storable_reference);
+    void addPaymentMethod(BaseSubscriber<PaymentMethodId> subscriber, String stripePaymentMethodId, String paypalNonceToken, PaymentMethod.TPVType tpvType, String alias);
     void deletePaymentToken(BaseSubscriber<Boolean> subscriber, String paymentToken);
     void setFavouritePaymentMEthod(BaseSubscriber<Boolean> subscriber, String paymentToken);
     void updatePaymentMethodAlias(BaseSubscriber<Boolean> subscriber, String paymentToken, String keyAlias);
 
     /**
-     * amount is a String here, while WalletApiClient.rechargeWallet takes an int.
+     * Pays for a purchasable, given by its type and id, with a payment method or a payment intent.
      */
-    void withdraw(BaseSubscriber<PaymentWithdrawResponse> subscriber, String withdrawType, String amount, String account, String bookingId);
+    void withdraw(BaseSubscriber<PaymentWithdrawResponse> subscriber, String paymentMethodId, String purchasableType, String purchasableId, String paymentIntentId);
 }

@@ -6,22 +6,22 @@ import com.brilerel.domain.entities.api.payment.wallet.WalletSetting;
 import com.brilerel.domain.entities.api.payment.wallet.WalletTransactionsList;
 
 /**
- * Balance, transactions, setting and gift cards are each read for one currency.
+ * Balance, transactions, setting and gift cards are each read for one customer.
  */
 public interface WalletApiClient {
 
-    void getWalletBalance(BaseSubscriber<WalletBalance> subscriber, String currency);
+    void getWalletBalance(BaseSubscriber<WalletBalance> subscriber, String customer);
     /**
-     * Paged per currency.
+     * Paged per user.
      */
-    void getWalletTransactions(BaseSubscriber<WalletTransactionsList> subscriber, String currency, int page);
-    void getWalletSetting(BaseSubscriber<WalletSetting> subscriber, String currency);
+    void getWalletTransactions(BaseSubscriber<WalletTransactionsList> subscriber, String userId, int page);
+    void getWalletSetting(BaseSubscriber<WalletSetting> subscriber, String customer);
     void createWalletSetting(BaseSubscriber<WalletSetting> subscriber, WalletSetting walletSetting);
     void updateWalletSetting(BaseSubscriber<WalletSetting> subscriber, WalletSetting walletSetting);
-    void getGiftCardsList(BaseSubscriber<GiftCardsList> subscriber, String currency);
+    void getGiftCardsList(BaseSubscriber<GiftCardsList> subscriber, String customer);
     /**
-     * amount is an int here, while PaymentApiClient.withdraw takes a String.
+     * amount is an int, a whole number of euros.
      */
-    void rechargeWallet(BaseSubscriber<Boolean> subscriber, String currency, int amount, String paymentToken, String token);
-    void redeemGiftCard(BaseSubscriber<Boolean> subscriber, String currency, String code);
+    void rechargeWallet(BaseSubscriber<Boolean> subscriber, String customer, int amount, String paymentToken, String paymentIntent);
+    void redeemGiftCard(BaseSubscriber<Boolean> subscriber, String code, String customer);
 }
