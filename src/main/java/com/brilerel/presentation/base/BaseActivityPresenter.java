@@ -111,13 +111,13 @@ public class BaseActivityPresenter {
      * Each interactor is a single shared instance, so setData must run right before execute to
      * bind this call's inputs.
      */
-    public void addParkingToFavorite(String parkId, String mainItemId) {
-        addParkingFavoriteInteractor.setData(addParkingFavoriteSubscriber, parkId, mainItemId);
+    public void addParkingToFavorite(String parkingId, String favoriteName) {
+        addParkingFavoriteInteractor.setData(addParkingFavoriteSubscriber, parkingId, favoriteName);
         interactorExecutor.execute(addParkingFavoriteInteractor);
     }
 
-    public void deleteParkingFavorite(String parkId) {
-        deleteParkingFavoriteInteractor.setData(deleteParkingFavoriteSubscriber, parkId);
+    public void deleteParkingFavorite(String favoriteId) {
+        deleteParkingFavoriteInteractor.setData(deleteParkingFavoriteSubscriber, favoriteId);
         interactorExecutor.execute(deleteParkingFavoriteInteractor);
     }
 
@@ -135,8 +135,8 @@ public class BaseActivityPresenter {
         interactorExecutor.execute(getOnstreetTicketInteractor);
     }
 
-    public void getUnpaidPenalty(String ticketId) {
-        getOnstreetPenaltyInteractor.setData(getUnpaidPenaltySubscriber, ticketId);
+    public void getUnpaidPenalty(String penaltyId) {
+        getOnstreetPenaltyInteractor.setData(getUnpaidPenaltySubscriber, penaltyId);
         interactorExecutor.execute(getOnstreetPenaltyInteractor);
     }
 

@@ -484,9 +484,9 @@ public class BookingCheckoutPresenter extends BasePresenter {
      * Two steps: the pre-booking runs first, and its subscriber starts the actual booking.
      * callSetup must be non-null because getProduct is read from it here.
      */
-    public void createBooking(BookingCreationCallSetup callSetup, String parkingId, String startTime) {
+    public void createBooking(BookingCreationCallSetup callSetup, String parkingId, String vehicleType) {
         this.callSetup = callSetup;
-        createPreBookingInteractor.setData(createPreBookingSubscriber, parkingId, callSetup.getProduct(), startTime);
+        createPreBookingInteractor.setData(createPreBookingSubscriber, parkingId, callSetup.getProduct(), vehicleType);
         interactorExecutor.execute(createPreBookingInteractor);
     }
 
@@ -560,17 +560,17 @@ public class BookingCheckoutPresenter extends BasePresenter {
         interactorExecutor.execute(confirmBookingInteractor);
     }
 
-    public void paymentWithdraw(String bookingId, String paymentMethodId, String walletCustomerId) {
+    public void paymentWithdraw(String paymentMethodId, String purchasableId, String paymentIntentId) {
         // The "booking" argument is fixed for every withdrawal made from this screen.
-        paymentWithdrawInteractor.setData(paymentWithdrawSubscriber, bookingId, "booking", paymentMethodId, walletCustomerId);
+        paymentWithdrawInteractor.setData(paymentWithdrawSubscriber, paymentMethodId, "booking", purchasableId, paymentIntentId);
         interactorExecutor.execute(paymentWithdrawInteractor);
     }
 
-    public void affiliatePurchase(String referralCode, String revenue) {
+    public void affiliatePurchase(String bookingId, String bookingToken) {
         // Nothing is sent, and no view callback fires, unless affiliate info with a visit id has
         // been stored.
         if(dbClient.getAffiliateInfo() != null && dbClient.getAffiliateInfo().getAffiliateVisitId() != null) {
-            affiliatesPurchaseInteractor.setData(affiliatePurchaseSubscriber, dbClient.getAffiliateInfo().getAffiliateVisitId(), referralCode, revenue);
+            affiliatesPurchaseInteractor.setData(affiliatePurchaseSubscriber, dbClient.getAffiliateInfo().getAffiliateVisitId(), bookingId, bookingToken);
             interactorExecutor.execute(affiliatesPurchaseInteractor);
         }
     }

@@ -100,19 +100,19 @@ public class BookingOverstayPresenter extends BasePresenter {
         interactorExecutor.execute(createBookingPaymentIntentInteractor);
     }
 
-    public void createBookingOverstay(String bookingId, String paymentMethodId) {
-        createBookingOverstayInteractor.setData(createBookingOverstaySubscriber, bookingId, paymentMethodId);
+    public void createBookingOverstay(String bookingId, String bookingToken) {
+        createBookingOverstayInteractor.setData(createBookingOverstaySubscriber, bookingId, bookingToken);
         interactorExecutor.execute(createBookingOverstayInteractor);
     }
 
-    public void paymentWithdraw(String bookingId, String amount, String currency) {
-        // The withdraw is always tagged with the fixed type "booking" next to the booking id.
-        paymentWithdrawInteractor.setData(paymentWithdrawSubscriber, bookingId, "booking", amount, currency);
+    public void paymentWithdraw(String paymentMethodId, String purchasableId, String paymentIntentId) {
+        // The withdraw is always tagged with the fixed purchasable type "booking".
+        paymentWithdrawInteractor.setData(paymentWithdrawSubscriber, paymentMethodId, "booking", purchasableId, paymentIntentId);
         interactorExecutor.execute(paymentWithdrawInteractor);
     }
 
-    public void confirmOverstay(String bookingId, String paymentIntentId, String paymentTokenId, String amount) {
-        confirmBookingOverstayInteractor.setData(confirmOverstaySubscriber, bookingId, paymentIntentId, paymentTokenId, amount);
+    public void confirmOverstay(String bookingId, String overstayBookingId, String bookingToken, String paymentToken) {
+        confirmBookingOverstayInteractor.setData(confirmOverstaySubscriber, bookingId, overstayBookingId, bookingToken, paymentToken);
         interactorExecutor.execute(confirmBookingOverstayInteractor);
     }
 

@@ -8,7 +8,7 @@ import com.brilerel.domain.interactors.payment.RedeemGiftCardInteractor;
 import com.brilerel.presentation.BasePresenter;
 
 /**
- * Presenter for redeeming a gift card with a code and a pin. The outcome goes only to
+ * Presenter for redeeming a gift card code for a wallet customer. The outcome goes only to
  * redeemGiftCardSuccess or redeemGiftCardError.
  */
 public class AddGiftCardPresenter extends BasePresenter {
@@ -32,10 +32,10 @@ public class AddGiftCardPresenter extends BasePresenter {
     }
 
     /**
-     * Code and pin are forwarded without checks, so empty values still reach the interactor.
+     * Code and customer token are forwarded without checks, so empty values still reach the interactor.
      */
-    public void redeemGiftCard(String code, String pin) {
-        redeemGiftCardInteractor.setData(redeemGiftCardSubscriber, code, pin);
+    public void redeemGiftCard(String code, String customerToken) {
+        redeemGiftCardInteractor.setData(redeemGiftCardSubscriber, code, customerToken);
         interactorExecutor.execute(redeemGiftCardInteractor);
     }
 

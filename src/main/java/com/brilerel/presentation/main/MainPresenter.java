@@ -361,8 +361,8 @@ public class MainPresenter extends BasePresenter {
         getRestrictedAreasInteractor.setData(getRestrictedAreasSubscriber);
         interactorExecutor.execute(getRestrictedAreasInteractor);
     }
-    public void getZoneSegments(String zoneId, Double latitude, Double longitude, String vehicleId) {
-        getOnstreetZoneSegmentsInteractor.setData(zoneSegmentsSubscriber, zoneId, latitude, longitude, vehicleId);
+    public void getZoneSegments(String discriminator, Double latitude, Double longitude, String zoneId) {
+        getOnstreetZoneSegmentsInteractor.setData(zoneSegmentsSubscriber, discriminator, latitude, longitude, zoneId);
         interactorExecutor.execute(getOnstreetZoneSegmentsInteractor);
     }
 
@@ -378,8 +378,8 @@ public class MainPresenter extends BasePresenter {
     /**
      * The saved user id is read from dbClient at call time and sent along with the ticket data.
      */
-    public void createTicket(String zoneId, String vehicleId, String duration, String endDate, Double latitude, Double longitude, String paymentTokenId, String promoCode) {
-        createOnstreetTicketInteractor.setData(createTicketSubscriber, zoneId, vehicleId, duration, endDate, BaseActivityPresenter.getSavedUserId(dbClient), latitude, longitude, paymentTokenId, promoCode);
+    public void createTicket(String discriminator, String rateBaseId, String zoneId, String vehicleId, Double latitude, Double longitude, String segmentId, String configurationId) {
+        createOnstreetTicketInteractor.setData(createTicketSubscriber, discriminator, rateBaseId, zoneId, vehicleId, BaseActivityPresenter.getSavedUserId(dbClient), latitude, longitude, segmentId, configurationId);
         interactorExecutor.execute(createOnstreetTicketInteractor);
     }
 
@@ -407,8 +407,8 @@ public class MainPresenter extends BasePresenter {
         interactorExecutor.execute(getParkingsBestPassesListInteractor);
     }
 
-    public void checkActivePromo(String code) {
-        checkPromotionZoneInteractor.setData(activePromotionSubscriber, code);
+    public void checkActivePromo(String cityDiscriminator) {
+        checkPromotionZoneInteractor.setData(activePromotionSubscriber, cityDiscriminator);
         interactorExecutor.execute(checkPromotionZoneInteractor);
     }
 

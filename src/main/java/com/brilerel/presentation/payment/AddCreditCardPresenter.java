@@ -123,9 +123,9 @@ public class AddCreditCardPresenter extends BasePresenter {
 
     };
 
-    public void addCreditCard(String token, String cardholderName){
-        // cardholderName is sent here and again in setCardAlias.
-        addPaymentTokenInteractor.setDataCreditCard(addCardSubscriber, token, cardholderName);
+    public void addCreditCard(String paymentMethodId, String alias){
+        // alias is sent here and again in setCardAlias.
+        addPaymentTokenInteractor.setDataCreditCard(addCardSubscriber, paymentMethodId, alias);
         interactorExecutor.execute(addPaymentTokenInteractor);
     }
 
@@ -134,8 +134,8 @@ public class AddCreditCardPresenter extends BasePresenter {
         interactorExecutor.execute(setupStripeIntentInteractor);
     }
 
-    public void setCardAlias(String paymentMethodId, String cardholderName){
-        updatePaymentMethodAliasInteractor.setData(paymentMethodAliasSubscriber, paymentMethodId, cardholderName);
+    public void setCardAlias(String paymentMethodId, String alias){
+        updatePaymentMethodAliasInteractor.setData(paymentMethodAliasSubscriber, paymentMethodId, alias);
         interactorExecutor.execute(updatePaymentMethodAliasInteractor);
     }
 }

@@ -248,16 +248,16 @@ public class PaymentSelectorPresenter extends BasePresenter {
         interactorExecutor.execute(setFavouritePaymentTokenInteractor);
     }
 
-    public void setPaymentTokenAlias(String paymentMethodId, String paymentTokenReference){
-        updatePaymentTokenAliasInteractor.setData(paymentTokenAliasSubscriber, paymentMethodId, paymentTokenReference);
+    public void setPaymentTokenAlias(String paymentTokenId, String alias){
+        updatePaymentTokenAliasInteractor.setData(paymentTokenAliasSubscriber, paymentTokenId, alias);
         interactorExecutor.execute(updatePaymentTokenAliasInteractor);
     }
 
     /**
      * Public, but its result is always delivered together with the cached paymentTokensList.
      */
-    public void getWalletBalance(String account){
-        getWalletBalanceInteractor.setData(walletBalanceSubscriber, account);
+    public void getWalletBalance(String customer){
+        getWalletBalanceInteractor.setData(walletBalanceSubscriber, customer);
         interactorExecutor.execute(getWalletBalanceInteractor);
     }
 

@@ -152,8 +152,8 @@ public class CustomerReviewFormPresenter extends BasePresenter {
      * Each call overwrites the interactor's subscriber and argument before running it, so the
      * request always uses the latest value passed in.
      */
-    public void getQuizQuestions(String lang) {
-        getQuizQuestionsInteractor.setData(getQuizListSubscriber, lang);
+    public void getQuizQuestions(String quizId) {
+        getQuizQuestionsInteractor.setData(getQuizListSubscriber, quizId);
         interactorExecutor.execute(getQuizQuestionsInteractor);
     }
 

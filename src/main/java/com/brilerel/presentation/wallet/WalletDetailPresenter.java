@@ -82,20 +82,20 @@ public class WalletDetailPresenter extends BasePresenter {
     }
 
     /**
-     * paymentTokensListSubscriber calls this with the wallet method's customer as walletId. Called
+     * paymentTokensListSubscriber calls this with the wallet method's customer. Called
      * directly, its success reports whatever paymentTokensList holds, which may still be null.
      */
-    public void getWalletBalance(String walletId) {
-        getWalletBalanceInteractor.setData(walletBalanceSubscriber, walletId);
+    public void getWalletBalance(String customer) {
+        getWalletBalanceInteractor.setData(walletBalanceSubscriber, customer);
         interactorExecutor.execute(getWalletBalanceInteractor);
     }
 
     /**
-     * amount and currency go to the interactor unchanged. Nothing here checks them or converts
+     * amount and paymentIntent go to the interactor unchanged. Nothing here checks them or converts
      * units.
      */
-    public void rechargeWallet(String walletId, int amount, String relatedPaymentToken, String currency) {
-        rechargeWalletInteractor.setData(rechargeWalletSubscriber, walletId, amount, relatedPaymentToken, currency);
+    public void rechargeWallet(String customer, int amount, String relatedPaymentToken, String paymentIntent) {
+        rechargeWalletInteractor.setData(rechargeWalletSubscriber, customer, amount, relatedPaymentToken, paymentIntent);
         interactorExecutor.execute(rechargeWalletInteractor);
     }
 
@@ -105,8 +105,8 @@ public class WalletDetailPresenter extends BasePresenter {
         interactorExecutor.execute(getWalletTransactionsInteractor);
     }
 
-    public void getWalletSettings(String walletId){
-        getWalletSettingsInteractor.setData(getWalletSettingSubscriber, walletId);
+    public void getWalletSettings(String customer){
+        getWalletSettingsInteractor.setData(getWalletSettingSubscriber, customer);
         interactorExecutor.execute(getWalletSettingsInteractor);
     }
 

@@ -54,10 +54,10 @@ public class BookingDetailPresenter extends BasePresenter {
     }
 
     /**
-     * The message goes to the cancel request together with the booking id.
+     * The booking token goes to the cancel request together with the booking id.
      */
-    public void cancelBooking(String bookingId, String msg) {
-        cancelBookingInteractor.setData(bookingCancelSubscriber, bookingId, msg);
+    public void cancelBooking(String bookingId, String bookingToken) {
+        cancelBookingInteractor.setData(bookingCancelSubscriber, bookingId, bookingToken);
         interactorExecutor.execute(cancelBookingInteractor);
     }
 

@@ -60,11 +60,11 @@ public class BookingExtraInfoPresenter extends BasePresenter {
         interactorExecutor.execute(createBookingInteractor);
     }
 
-    public void createBooking(BookingCreationCallSetup callSetup, String userId, String gateConfiguration){
+    public void createBooking(BookingCreationCallSetup callSetup, String parkingId, String vehicleType){
         // Stored before the pre-booking runs, because its subscriber reads and changes this
         // object.
         this.callSetup = callSetup;
-        createPreBookingInteractor.setData(createPreBookingSubscriber, userId, callSetup.getProduct(), gateConfiguration);
+        createPreBookingInteractor.setData(createPreBookingSubscriber, parkingId, callSetup.getProduct(), vehicleType);
 
         interactorExecutor.execute(createPreBookingInteractor);
     }

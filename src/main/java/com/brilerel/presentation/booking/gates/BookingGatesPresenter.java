@@ -41,8 +41,8 @@ public class BookingGatesPresenter extends BasePresenter {
         view.initView();
     }
 
-    public void getBookingGates(String userId, String bookingId) {
-        getBookingGatesInteractor.setData(getBookingGatesSubscriber, userId, bookingId);
+    public void getBookingGates(String bookingId, String bookingToken) {
+        getBookingGatesInteractor.setData(getBookingGatesSubscriber, bookingId, bookingToken);
         interactorExecutor.execute(getBookingGatesInteractor);
     }
 
@@ -53,8 +53,8 @@ public class BookingGatesPresenter extends BasePresenter {
     /**
      * The same interactor instance is reconfigured with setData on every call.
      */
-    public void sendBookingGetAction(String userId, String bookingId, String accessToken, String actionType) {
-        sendBookingGateActionInteractor.setData(sendBookingGateActionSubscriber, userId, bookingId, accessToken, actionType);
+    public void sendBookingGetAction(String bookingId, String gateId, String bookingToken, String action) {
+        sendBookingGateActionInteractor.setData(sendBookingGateActionSubscriber, bookingId, gateId, bookingToken, action);
         interactorExecutor.execute(sendBookingGateActionInteractor);
     }
 

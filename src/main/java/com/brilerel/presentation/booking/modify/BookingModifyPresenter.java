@@ -62,8 +62,8 @@ public class BookingModifyPresenter extends BasePresenter {
      * The same interactor and subscriber instances are reused on every call, so success or failure
      * always lands in bookingModifySubscriber.
      */
-    public void confirmModifyBooking(String bookingId, String parkingId, String fromTime, String toTime) {
-        confirmBookingModifyInteractor.setData(bookingModifySubscriber, bookingId, parkingId, fromTime, toTime);
+    public void confirmModifyBooking(String bookingId, String bookingToken, String previousBookingId, String paymentTransactionToken) {
+        confirmBookingModifyInteractor.setData(bookingModifySubscriber, bookingId, bookingToken, previousBookingId, paymentTransactionToken);
         interactorExecutor.execute(confirmBookingModifyInteractor);
     }
 
@@ -170,11 +170,11 @@ public class BookingModifyPresenter extends BasePresenter {
     };
 
     /**
-     * The purpose is always sent as the fixed label "booking". Amount and currency are forwarded
-     * exactly as the caller passed them.
+     * The purchasable type is always sent as the fixed label "booking". The other values are
+     * forwarded exactly as the caller passed them.
      */
-    public void paymentWithdraw(String purchaseId, String amount, String currency) {
-        paymentWithdrawInteractor.setData(paymentWithdrawSubscriber, purchaseId, "booking", amount, currency);
+    public void paymentWithdraw(String paymentMethodId, String purchasableId, String paymentIntentId) {
+        paymentWithdrawInteractor.setData(paymentWithdrawSubscriber, paymentMethodId, "booking", purchasableId, paymentIntentId);
         interactorExecutor.execute(paymentWithdrawInteractor);
     }
 

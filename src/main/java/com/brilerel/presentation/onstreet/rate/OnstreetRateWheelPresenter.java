@@ -137,8 +137,8 @@ public class OnstreetRateWheelPresenter extends BasePresenter {
     /**
      * Success or failure comes back only through ticketRateSuccess or ticketRateError.
      */
-    public void updateTicketRate(String ticketNumber, String tariffIdentifier){
-        updateOnstreetTicketRateInteractor.setData(ticketRateSubscriber, ticketNumber, tariffIdentifier);
+    public void updateTicketRate(String ticketId, String rateId){
+        updateOnstreetTicketRateInteractor.setData(ticketRateSubscriber, ticketId, rateId);
         interactorExecutor.execute(updateOnstreetTicketRateInteractor);
     }
 }

@@ -107,34 +107,34 @@ public class OnstreetTicketBasePresenter extends BasePresenter {
      * Drops repeated start requests while one is in flight. The flag is set before execute, so a
      * second tap before any result is ignored.
      */
-    public void startTicket(String zoneId, String plate, Double lat, Double lon, String cardId) {
+    public void startTicket(String ticketId, String paymentTokenId, Double lat, Double lon, String paymentIntentId) {
         if (isPayingTicket)
             return;
 
         isPayingTicket = true;
 
-        startOnstreetTicketInteractor.setData(ticketCardSubscriber, zoneId, plate, lat, lon, cardId);
+        startOnstreetTicketInteractor.setData(ticketCardSubscriber, ticketId, paymentTokenId, lat, lon, paymentIntentId);
         interactorExecutor.execute(startOnstreetTicketInteractor);
     }
 
     /**
      * Unlike startTicket, repeated stop requests are not filtered here.
      */
-    public void stopTicket(String ticketId, Double latitude, Double longitude, String cardId) {
-        stopOnstreetTicketInteractor.setData(ticketStopSubscriber, ticketId, latitude, longitude, cardId);
+    public void stopTicket(String ticketId, Double latitude, Double longitude, String paymentIntentId) {
+        stopOnstreetTicketInteractor.setData(ticketStopSubscriber, ticketId, latitude, longitude, paymentIntentId);
         interactorExecutor.execute(stopOnstreetTicketInteractor);
     }
 
     /**
      * Like stopTicket, there is no in-flight guard.
      */
-    public void payUnpaidTicket(String ticketId, String zoneId, String cardId) {
-        payUnpaidOnstreetTicketInteractor.setData(ticketUnpaidSubscriber, ticketId, zoneId, cardId);
+    public void payUnpaidTicket(String ticketId, String paymentTokenId, String paymentIntentId) {
+        payUnpaidOnstreetTicketInteractor.setData(ticketUnpaidSubscriber, ticketId, paymentTokenId, paymentIntentId);
         interactorExecutor.execute(payUnpaidOnstreetTicketInteractor);
     }
 
-    public void getTicketInfo(String ticketId, String plate, String startTime, String finishTime, String cityId) {
-        getOnstreetTicketInfoInteractor.setData(ticketInfoSubscriber, ticketId, plate, startTime, finishTime, cityId);
+    public void getTicketInfo(String discriminator, String rateBaseId, String cityId, String licensePlate, String configurationId) {
+        getOnstreetTicketInfoInteractor.setData(ticketInfoSubscriber, discriminator, rateBaseId, cityId, licensePlate, configurationId);
         interactorExecutor.execute(getOnstreetTicketInfoInteractor);
     }
 
@@ -146,8 +146,8 @@ public class OnstreetTicketBasePresenter extends BasePresenter {
     /**
      * The saved user id is read from the database at call time and sent with the ticket data.
      */
-    public void createTicket(String zoneId, String plate, String rateId, String tokenId, Double lat, Double lon, String startTime, String finishTime) {
-        createOnstreetTicketInteractor.setData(createTicketSubscriber, zoneId, plate, rateId, tokenId, BaseActivityPresenter.getSavedUserId(dbClient), lat, lon, startTime, finishTime);
+    public void createTicket(String discriminator, String rateBaseId, String zoneId, String vehicleId, Double lat, Double lon, String segmentId, String configurationId) {
+        createOnstreetTicketInteractor.setData(createTicketSubscriber, discriminator, rateBaseId, zoneId, vehicleId, BaseActivityPresenter.getSavedUserId(dbClient), lat, lon, segmentId, configurationId);
         interactorExecutor.execute(createOnstreetTicketInteractor);
     }
 

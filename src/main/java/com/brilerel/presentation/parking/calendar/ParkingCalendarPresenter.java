@@ -62,17 +62,17 @@ public class ParkingCalendarPresenter extends BasePresenter {
         interactorExecutor.execute(getParkingBestPassInteractor);
     }
 
-    public void getBookingModificationBestPass(String bookingId, String vehicleId, String modifyStartDate, String modifyEndDate) {
+    public void getBookingModificationBestPass(String bookingId, String bookingToken, String modifyStartDate, String modifyEndDate) {
 
         // The date strings are passed to the interactor unchanged. The interactor is reused, so
         // each call replaces the previous subscriber and arguments.
-        getBookingModificationBestPassInteractor.setData(bookingModificationBestPassSubscriber, bookingId, vehicleId, modifyStartDate, modifyEndDate);
+        getBookingModificationBestPassInteractor.setData(bookingModificationBestPassSubscriber, bookingId, bookingToken, modifyStartDate, modifyEndDate);
         interactorExecutor.execute(getBookingModificationBestPassInteractor);
     }
 
-    public void createBookingModify(String bookingId, String vehicleId, ParkingPass bestPass, String paymentCardId) {
+    public void createBookingModify(String bookingId, String bookingToken, ParkingPass bestPass, String bookingItemId) {
 
-        createBookingModifyInteractor.setData(createBookingModifySubscriber, bookingId, vehicleId, bestPass, paymentCardId);
+        createBookingModifyInteractor.setData(createBookingModifySubscriber, bookingId, bookingToken, bestPass, bookingItemId);
         interactorExecutor.execute(createBookingModifyInteractor);
     }
 

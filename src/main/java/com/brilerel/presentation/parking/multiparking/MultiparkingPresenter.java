@@ -60,10 +60,10 @@ public class MultiparkingPresenter extends BasePresenter {
         }
     };
 
-    public void getParkingList(String parkingId){
-        // parkingId is passed through unchanged. setData must come before execute so the result
+    public void getParkingList(String providerId){
+        // providerId is passed through unchanged. setData must come before execute so the result
         // reaches this subscriber.
-        getMultiparkingInteractor.setData(getParkingListSubscriber, parkingId);
+        getMultiparkingInteractor.setData(getParkingListSubscriber, providerId);
         interactorExecutor.execute(getMultiparkingInteractor);
     }
 

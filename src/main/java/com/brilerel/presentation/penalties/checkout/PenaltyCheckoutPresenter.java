@@ -70,8 +70,8 @@ public class PenaltyCheckoutPresenter extends BasePresenter {
         interactorExecutor.execute(getPaymentTokensListInteractor);
     }
 
-    public void getPenalty(String expedient) {
-        getOnstreetPenaltyInteractor.setData(getPenaltySubscriber, expedient);
+    public void getPenalty(String penaltyId) {
+        getOnstreetPenaltyInteractor.setData(getPenaltySubscriber, penaltyId);
         interactorExecutor.execute(getOnstreetPenaltyInteractor);
     }
 
@@ -81,12 +81,12 @@ public class PenaltyCheckoutPresenter extends BasePresenter {
      */
     boolean isPayingPenalty = false;
 
-    public void updatePenaltyPayment(String expedient, String paymentTokenId, String paymentType) {
+    public void updatePenaltyPayment(String penaltyId, String paymentTokenId, String paymentIntentId) {
         // Repeated requests while a payment is pending are dropped without any view callback.
         if(isPayingPenalty) return;
         isPayingPenalty = true;
 
-        updateOnstreetPenaltyPaymentInteractor.setData(penaltyPaymentSubscriber, expedient, paymentTokenId, paymentType);
+        updateOnstreetPenaltyPaymentInteractor.setData(penaltyPaymentSubscriber, penaltyId, paymentTokenId, paymentIntentId);
         interactorExecutor.execute(updateOnstreetPenaltyPaymentInteractor);
     }
 
@@ -94,8 +94,8 @@ public class PenaltyCheckoutPresenter extends BasePresenter {
      * Package-private; it is called from paymentTokensListSubscriber only when the list has a
      * wallet method.
      */
-    void getWalletBalance(String walletId) {
-        getWalletBalanceInteractor.setData(walletBalanceSubscriber, walletId);
+    void getWalletBalance(String customer) {
+        getWalletBalanceInteractor.setData(walletBalanceSubscriber, customer);
         interactorExecutor.execute(getWalletBalanceInteractor);
     }
 

@@ -59,8 +59,8 @@ public class PenaltiesListPresenter extends BasePresenter {
     /**
      * The new penalty is tied to the user id read from the local database at call time.
      */
-    public void createPenalty(String city, String licensePlate, String zone, String note) {
-        createOnstreetPenaltyInteractor.setData(createPenaltySubscriber, city, BaseActivityPresenter.getSavedUserId(dbClient), licensePlate, zone, note);
+    public void createPenalty(String discriminator, String licensePlate, String expedient, String zoneId) {
+        createOnstreetPenaltyInteractor.setData(createPenaltySubscriber, discriminator, BaseActivityPresenter.getSavedUserId(dbClient), licensePlate, expedient, zoneId);
         interactorExecutor.execute(createOnstreetPenaltyInteractor);
     }
 

@@ -86,8 +86,8 @@ public class PenaltiesSearchPresenter extends BasePresenter {
      * The fourth data argument is null here. Errors reach updatePenaltiesFailed with the API error
      * when one is given.
      */
-    public void getPenaltiesByLicensePlate(String city, String licensePlate, String status) {
-        getOnstreetPenaltiesListInteractor.setData(getPenaltiesSubscriber, city, licensePlate, null, status);
+    public void getPenaltiesByLicensePlate(String discriminator, String licensePlate, String zoneId) {
+        getOnstreetPenaltiesListInteractor.setData(getPenaltiesSubscriber, discriminator, licensePlate, null, zoneId);
         interactorExecutor.execute(getOnstreetPenaltiesListInteractor);
     }
 
@@ -95,27 +95,26 @@ public class PenaltiesSearchPresenter extends BasePresenter {
      * Shares getPenaltySubscriber with getPenaltyByExpedient, so the view cannot tell which lookup
      * a response answers.
      */
-    public void getPenaltyByLicensePlate(String city, String licensePlate) {
-        getOnstreetPenaltyByLicensePlateInteractor.setData(getPenaltySubscriber, city, licensePlate);
+    public void getPenaltyByLicensePlate(String discriminator, String licensePlate) {
+        getOnstreetPenaltyByLicensePlateInteractor.setData(getPenaltySubscriber, discriminator, licensePlate);
         interactorExecutor.execute(getOnstreetPenaltyByLicensePlateInteractor);
     }
 
-    public void getPenaltyByExpedient(String city, String expedient) {
-        getOnstreetPenaltyByExpedientInteractor.setData(getPenaltySubscriber, city, expedient);
+    public void getPenaltyByExpedient(String discriminator, String expedient) {
+        getOnstreetPenaltyByExpedientInteractor.setData(getPenaltySubscriber, discriminator, expedient);
         interactorExecutor.execute(getOnstreetPenaltyByExpedientInteractor);
     }
 
-    public void createPenaltyWithLicensePlate(String city, String licensePlate, String zone, String note) {
-        createOnstreetPenaltyInteractor.setData(createPenaltySubscriber, city, BaseActivityPresenter.getSavedUserId(dbClient), licensePlate, zone, note);
+    public void createPenaltyWithLicensePlate(String discriminator, String licensePlate, String expedient, String zoneId) {
+        createOnstreetPenaltyInteractor.setData(createPenaltySubscriber, discriminator, BaseActivityPresenter.getSavedUserId(dbClient), licensePlate, expedient, zoneId);
         interactorExecutor.execute(createOnstreetPenaltyInteractor);
     }
 
     /**
-     * Same interactor as the plate variant, but the plate is null and the expedient goes where the
-     * plate variant passes the zone.
+     * Same interactor as the plate variant, but the plate is null.
      */
-    public void createPenaltyWithExpedient(String city, String expedient, String note) {
-        createOnstreetPenaltyInteractor.setData(createPenaltySubscriber, city, BaseActivityPresenter.getSavedUserId(dbClient), null, expedient, note);
+    public void createPenaltyWithExpedient(String discriminator, String expedient, String zoneId) {
+        createOnstreetPenaltyInteractor.setData(createPenaltySubscriber, discriminator, BaseActivityPresenter.getSavedUserId(dbClient), null, expedient, zoneId);
         interactorExecutor.execute(createOnstreetPenaltyInteractor);
     }
 

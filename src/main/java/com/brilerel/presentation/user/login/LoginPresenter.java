@@ -90,8 +90,8 @@ public class LoginPresenter extends BasePresenter {
         dbClient.saveTokens(tokens);
     }
 
-    public void facebookLogin(String token, String email) {
-        facebookLoginInteractor.setData(facebookLoginSubscriber, token, email);
+    public void facebookLogin(String token, String expires) {
+        facebookLoginInteractor.setData(facebookLoginSubscriber, token, expires);
         interactorExecutor.execute(facebookLoginInteractor);
     }
 

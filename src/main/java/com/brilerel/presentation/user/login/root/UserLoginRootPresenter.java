@@ -38,8 +38,8 @@ public class UserLoginRootPresenter extends BasePresenter {
         view.initView();
     }
 
-    public void facebookLogin(String token, String email) {
-        facebookLoginInteractor.setData(facebookLoginSubscriber, token, email);
+    public void facebookLogin(String token, String expires) {
+        facebookLoginInteractor.setData(facebookLoginSubscriber, token, expires);
         interactorExecutor.execute(facebookLoginInteractor);
     }
 
