@@ -46,7 +46,7 @@ public interface MainView extends BaseView {
      */
     void ticketError(DefaultApiError error);
 
-    void ticketCreated(String busServer);
+    void ticketCreated(String ticketId);
 
     void setParkingList(ParkingList parkingList);
 

@@ -126,10 +126,10 @@ public class VehicleListPresenter extends BasePresenter {
 
     private BaseSubscriber<Boolean> vehicleFavoriteSubscriber = new BaseSubscriber<Boolean>() {
         @Override
-        public void onNext(Boolean vehicleId) {
-            // The value, despite its name, is the Boolean result. It must not be null, because it
-            // is unboxed for the view's boolean parameter.
-            view.vehicleFavoriteResponse(vehicleId);
+        public void onNext(Boolean success) {
+            // The Boolean result must not be null, because it is unboxed for the view's boolean
+            // parameter.
+            view.vehicleFavoriteResponse(success);
         }
 
         @Override
@@ -151,10 +151,10 @@ public class VehicleListPresenter extends BasePresenter {
 
     private BaseSubscriber<Boolean> vehicleInfoSubscriber = new BaseSubscriber<Boolean>() {
         @Override
-        public void onNext(Boolean vehicleId) {
+        public void onNext(Boolean success) {
             // The Boolean result is unboxed for the view's boolean parameter, so it must not be
             // null.
-            view.vehicleInfoResponse(vehicleId);
+            view.vehicleInfoResponse(success);
         }
 
         @Override
@@ -174,10 +174,10 @@ public class VehicleListPresenter extends BasePresenter {
 
     private BaseSubscriber<Boolean> vehicleDeleteSubscriber = new BaseSubscriber<Boolean>() {
         @Override
-        public void onNext(Boolean vehicleId) {
+        public void onNext(Boolean success) {
             // The Boolean result is unboxed for the view's boolean parameter, so it must not be
             // null.
-            view.vehicleDeleteResponse(vehicleId);
+            view.vehicleDeleteResponse(success);
         }
 
         @Override

@@ -443,11 +443,11 @@ public class BookingOverstayActivity extends StripeBaseActivity implements Booki
     }
 
     @Override
-    protected void onStripePaymentNeedsConfirmation(String clientSecret) {
+    protected void onStripePaymentNeedsConfirmation(String paymentIntentId) {
         showLoading();
-        // Repeats the withdrawal for the same method and overstay, this time passing the client
-        // secret.
-        presenter.paymentWithdraw(selectedPaymentMethod.getId(), bookingOverstayInfo.getId(), clientSecret);
+        // Repeats the withdrawal for the same method and overstay, this time passing the payment
+        // intent id.
+        presenter.paymentWithdraw(selectedPaymentMethod.getId(), bookingOverstayInfo.getId(), paymentIntentId);
     }
 
     @Override

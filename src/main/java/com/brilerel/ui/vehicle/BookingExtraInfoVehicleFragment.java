@@ -153,17 +153,17 @@ public class BookingExtraInfoVehicleFragment extends BaseFragment implements Veh
     }
 
     @Override
-    public void vehicleFavoriteResponse(boolean error) {
+    public void vehicleFavoriteResponse(boolean success) {
 
     }
 
     @Override
-    public void vehicleDeleteResponse(boolean error) {
+    public void vehicleDeleteResponse(boolean success) {
 
     }
 
     @Override
-    public void vehicleInfoResponse(boolean error) {
+    public void vehicleInfoResponse(boolean success) {
 
     }
 

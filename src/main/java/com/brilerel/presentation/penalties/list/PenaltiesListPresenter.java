@@ -89,12 +89,12 @@ public class PenaltiesListPresenter extends BasePresenter {
     };
 
     /**
-     * On success the view gets the expedient string of the created penalty.
+     * On success the view gets the id of the created penalty.
      */
     private BaseSubscriber<String> createPenaltySubscriber = new BaseSubscriber<String>() {
         @Override
-        public void onNext(String expedient) {
-            view.createPenaltySuccess(expedient);
+        public void onNext(String penaltyId) {
+            view.createPenaltySuccess(penaltyId);
         }
 
         @Override

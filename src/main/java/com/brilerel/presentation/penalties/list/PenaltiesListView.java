@@ -12,7 +12,7 @@ public interface PenaltiesListView extends BaseView {
 
     void updatePenaltiesFailed();
 
-    void createPenaltySuccess(String expedient);
+    void createPenaltySuccess(String penaltyId);
 
     void createPenaltyFailed();
 }

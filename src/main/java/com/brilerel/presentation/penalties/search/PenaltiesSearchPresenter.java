@@ -209,8 +209,8 @@ public class PenaltiesSearchPresenter extends BasePresenter {
 
     private BaseSubscriber<String> createPenaltySubscriber = new BaseSubscriber<String>() {
         @Override
-        public void onNext(String expedient) {
-            view.createPenaltySuccess(expedient);
+        public void onNext(String penaltyId) {
+            view.createPenaltySuccess(penaltyId);
         }
 
         @Override

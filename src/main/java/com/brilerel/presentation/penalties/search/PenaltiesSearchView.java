@@ -27,7 +27,7 @@ public interface PenaltiesSearchView extends BaseView {
 
     void updatePenaltyFailed();
 
-    void createPenaltySuccess(String expedient);
+    void createPenaltySuccess(String penaltyId);
 
     /**
      * defaulApiError is null when the failure carried no API error.

@@ -80,7 +80,7 @@ public interface BottomNavigationListener {
     void callGetRoute(ParkingSearchDetail parking);
     void callGetZone(String id);
 
-    void callGetZoneSegments(String zone, Double lat, Double lng, String macrozone);
+    void callGetZoneSegments(String discriminator, Double lat, Double lng, String zoneId);
 
     /**
      * Either may return null. BookingSelectorFragment checks both before reading items and then
@@ -145,14 +145,14 @@ public interface BottomNavigationListener {
 
     void callGetCitySchedules(String cityId);
 
-    void callCreateTicket(String promoCode, String zoneId, String plate, String vehicleId, Double latitude, Double longitude, String startDate, String endDate);
+    void callCreateTicket(String discriminator, String rateBaseId, String zoneId, String vehicleId, Double latitude, Double longitude, String segmentId, String configurationId);
 
     void callSignInFacebook();
     void callSignInGoogle();
 
     void callUpdateFCMToken();
 
-    void callCheckActivePromo(String promoCode);
+    void callCheckActivePromo(String cityDiscriminator);
 
     void callUpdateIndigoParkings(List<String> parkingList, String startTime, String endTime);
 }
