@@ -341,7 +341,7 @@ public class PaymentBaseActivity extends BaseActivity implements PaymentSelector
         presenter.addPaypalPaymentToken(consentCode);
     }
 
-    protected void addPaymentMethod(boolean showStatusBar){
+    protected void addPaymentMethod(boolean animated){
         sendAnalyticsEvent("PickAdd");
         // Cards only, or PayPal already linked, opens the card form directly. PayPal only opens
         // Drop-in. Otherwise the chooser is shown: for example, both enabled and no PayPal linked.
@@ -350,7 +350,7 @@ public class PaymentBaseActivity extends BaseActivity implements PaymentSelector
         } else if(!showCreditCards && showPaypal){
             onAddPaypalButtonClicked();
         } else {
-            togglePaymentAddLayout(true, showStatusBar);
+            togglePaymentAddLayout(true, animated);
         }
     }
 

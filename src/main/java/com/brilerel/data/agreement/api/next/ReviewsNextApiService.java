@@ -24,6 +24,6 @@ public interface ReviewsNextApiService {
      */
     @Headers({"NeedsToken: true"})
     @POST("/next/reviews")
-    Call<Object> sendReview(@Body QuizReview bookingId);
+    Call<Object> sendReview(@Body QuizReview quizReview);
 
 }
