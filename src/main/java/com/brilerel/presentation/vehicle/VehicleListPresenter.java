@@ -91,8 +91,8 @@ public class VehicleListPresenter extends BasePresenter {
         interactorExecutor.execute(deleteOnstreetVehicleFavoriteInteractor);
     }
 
-    public void changeVehicleInfo(String vehicleId, String plate, String brand, String model, boolean setFav){
-        changeOnstreetVehicleInfoInteractor.setData(vehicleInfoSubscriber, vehicleId, plate, brand, model, setFav);
+    public void changeVehicleInfo(String vehicleId, String brand, String model, String alias, boolean setFav){
+        changeOnstreetVehicleInfoInteractor.setData(vehicleInfoSubscriber, vehicleId, brand, model, alias, setFav);
         interactorExecutor.execute(changeOnstreetVehicleInfoInteractor);
     }
 
