@@ -30,8 +30,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class Stripe {
     public static final String ACTION_AUTHENTICATE = "com.stripe.android.AUTHENTICATE";
     public static final String EXTRA_CLIENT_SECRET = "client_secret";
-    static final int PAYMENT_REQUEST_CODE = 50000;
-    static final int SETUP_REQUEST_CODE = 50001;
+    public static final int PAYMENT_REQUEST_CODE = 50000;
+    public static final int SETUP_REQUEST_CODE = 50001;
 
     private static final AtomicInteger paymentMethods = new AtomicInteger();
     private static StripeIntent.Status nextStatus;

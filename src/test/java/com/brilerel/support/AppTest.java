@@ -248,9 +248,9 @@ public abstract class AppTest {
         answer(caller, opened, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
-    /** Answers the 3-D Secure screen that Stripe opened for the activity (request 50000): authenticated, or canceled. */
+    /** Answers the 3-D Secure screen that Stripe opened for the activity (request PAYMENT_REQUEST_CODE): authenticated, or canceled. */
     public static void authenticate(Activity activity, boolean succeeded) {
-        ShadowActivity.IntentForResult auth = startedForResult(activity, 50000);
+        ShadowActivity.IntentForResult auth = startedForResult(activity, Stripe.PAYMENT_REQUEST_CODE);
         if (succeeded) Stripe.setNextStatus(StripeIntent.Status.Succeeded);
         answer(activity, auth, Activity.RESULT_OK, auth.intent);
     }

@@ -34,14 +34,14 @@ public class AddCreditCardActivityTest extends AppTest {
         ((EditText) activity.findViewById(R.id.etCardAlias)).setText("Work");
 
         activity.findViewById(R.id.tvSaveButton).performClick();
-        ShadowActivity.IntentForResult auth = startedForResult(activity, 50001);
+        ShadowActivity.IntentForResult auth = startedForResult(activity, Stripe.SETUP_REQUEST_CODE);
         answer(activity, auth, Activity.RESULT_OK, auth.intent);
         assertEquals(activity.getString(R.string.cards_add_error_alert), message(alert()));
         ok();
         assertEquals(1, backend.paymentMethods(user).size());
 
         activity.findViewById(R.id.tvSaveButton).performClick();
-        auth = startedForResult(activity, 50001);
+        auth = startedForResult(activity, Stripe.SETUP_REQUEST_CODE);
         Stripe.setNextStatus(StripeIntent.Status.Succeeded);
         answer(activity, auth, Activity.RESULT_OK, auth.intent);
         ok();
@@ -62,7 +62,7 @@ public class AddCreditCardActivityTest extends AppTest {
         ((EditText) card.getChildAt(2)).setText("123");
 
         controller.get().findViewById(R.id.tvSaveButton).performClick();
-        ShadowActivity.IntentForResult auth = startedForResult(controller.get(), 50001);
+        ShadowActivity.IntentForResult auth = startedForResult(controller.get(), Stripe.SETUP_REQUEST_CODE);
         AddCreditCardActivity recreated = controller.recreate().get();
         Stripe.setNextStatus(StripeIntent.Status.Succeeded);
         shadowOf(recreated).callOnActivityResult(auth.requestCode, Activity.RESULT_OK, auth.intent);
