@@ -222,7 +222,7 @@ public class VehicleListFragment extends BaseFragment implements VehicleListView
     }
 
     @Override
-    public void vehicleFavoriteResponse(boolean isFavorite) {
+    public void vehicleFavoriteResponse(boolean success) {
 
     }
 
