@@ -129,8 +129,8 @@ public class OnstreetRateWheelPresenter extends BasePresenter {
         interactorExecutor.execute(getOnstreetCitySchedulesInteractor);
     }
 
-    public void getTicket(String ticketNumber){
-        getOnstreetTicketInteractor.setData(ticketSubscriber, ticketNumber);
+    public void getTicket(String ticketId){
+        getOnstreetTicketInteractor.setData(ticketSubscriber, ticketId);
         interactorExecutor.execute(getOnstreetTicketInteractor);
     }
 
