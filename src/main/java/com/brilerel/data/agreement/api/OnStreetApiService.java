@@ -116,7 +116,7 @@ public interface OnStreetApiService {
      */
     @GET
     @Headers("NeedsToken: true")
-    Call<TicketModifierInfo> getTicketInfo(@Url String url, @Query("discriminator") String discriminator, @Query("rateBaseId") String rateBaseId, @Query("cityId") String cityId, @Query("licensePlate") String licensePlate, @Query("configurationId") String configurationPossibleIdentifier);
+    Call<TicketModifierInfo> getTicketInfo(@Url String url, @Query("discriminator") String discriminator, @Query("rateBaseId") String rateBaseId, @Query("cityId") String cityId, @Query("licensePlate") String licensePlate, @Query("configurationId") String configurationId);
 
     /**
      * Every filter here uses params[...] keys, unlike the plain keys in getTicketInfo.

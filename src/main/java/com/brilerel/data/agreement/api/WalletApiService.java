@@ -18,11 +18,11 @@ import retrofit2.http.Query;
 public interface WalletApiService {
 
     /**
-     * The userCode argument is sent under the query name customerToken.
+     * The wallet customer is sent under the query name customerToken.
      */
     @GET("/v2/global-wallet/coupon")
     @Headers("NeedsToken: true")
-    Call<GiftCardsList> getGiftCardsList(@Query("customerToken") String userCode);
+    Call<GiftCardsList> getGiftCardsList(@Query("customerToken") String customerToken);
 
     /**
      * Call<Object> means the response is parsed into an untyped value, with no model.
