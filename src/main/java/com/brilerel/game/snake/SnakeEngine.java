@@ -155,7 +155,7 @@ class SnakeEngine extends SurfaceView implements Runnable {
      */
     public void newGame() {
         // Reset the speed and the heading
-        FPS = 8;
+        FPS = MIN_FPS;
         heading = Heading.RIGHT;
 
         isPlaying = true;
@@ -198,7 +198,7 @@ class SnakeEngine extends SurfaceView implements Runnable {
         if (score % 6 == 0) {
             // Starting from 8, this reaches the 20 cap at 72 points, where a frame lasts 1000 / 20
             // = 50 ms.
-            FPS = Math.min(20, FPS + 1);
+            FPS = Math.min(MAX_FPS, FPS + 1);
         }
     }
 
