@@ -276,7 +276,7 @@ public class TicketSuccessActivity extends BaseActivity implements TicketSuccess
         } else if (currentTicket.getBasePrice() != null && currentTicket.getBasePrice().intValue() > 0) {
             tvProductPrice.setVisibility(View.VISIBLE);
             tvProductPriceDesc.setVisibility(View.GONE);
-            // intValue drops any fractional part before formatting.
+            // The base price is in whole cents, as the total is.
             tvProductPrice.setText(MoneyUtils.init(currentTicket.getBasePrice().intValue(), true).setSuffix("/h").build());
         } else {
             tvProductPrice.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public class TicketSuccessActivity extends BaseActivity implements TicketSuccess
         }
 
         tvCostIdentifier.setText(getLokaliseString(R.string.ticket_more_info_nif_text) + ": " + currentTicket.getVatNumber());
-        // intValue truncates the total to whole units before formatting, so 3.75 is passed as 3.
+        // The total is in whole cents; MoneyUtils divides it by 100, so 375 shows as 3.75.
         tvPrice.setText(MoneyUtils.init(currentTicket.getSummary().getTotalGrossPrice().intValue(), true).build());
 
         // Start-stop tickets show the VAT identifier instead of the base rate block.
