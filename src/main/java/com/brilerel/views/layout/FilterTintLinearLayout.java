@@ -38,8 +38,9 @@ public class FilterTintLinearLayout extends LinearLayout {
 
     private void _Init() {
         ColorMatrix grayscaleColorMatrix = new ColorMatrix();
-        // Until setEnabled is first called, the paint is grayscale only, without the 0.7 dimming.
-        grayscaleColorMatrix.setSaturation(0);
+        // Until setEnabled is first called, the paint keeps the colours of an enabled layout; one
+        // disabled in XML is drawn grayscale only, without the 0.7 dimming.
+        grayscaleColorMatrix.setSaturation(isEnabled() ? 1 : 0);
 
         m_paint = new Paint();
         m_paint.setColorFilter(new ColorMatrixColorFilter(grayscaleColorMatrix));
