@@ -48,6 +48,7 @@ public class FilterTintLinearLayout extends LinearLayout {
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
 
         ColorMatrix grayscaleColorMatrix = new ColorMatrix ();
         ColorMatrix scaleColorMatrix = new ColorMatrix ();
