@@ -227,4 +227,38 @@ public class EasterEggGamesTest extends AppTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /**
+     * Pong: when the window takes the board's surface away and gives it back, the game goes on where it was, and a
+     * round played on the new surface ends with the machine's point.
+     */
+    @Test
+    public void pongGoesOnOnANewSurface() {
+        ActivityController<SnakeActivity> snake = openSnake();
+        tap(snake.get(), R.id.tvPongButton);
+        Intent intent = started(snake.get(), PongActivity.class);
+        snake.pause().stop().destroy();
+
+        ActivityController<PongActivity> controller = Robolectric.buildActivity(PongActivity.class, intent).setup();
+        PongActivity pong = controller.get();
+        SurfaceView board = pong.findViewById(R.id.main);
+        surface(board, true);
+        try {
+            touch(board, MotionEvent.ACTION_DOWN, board.getWidth() / 2f, board.getHeight() / 2f);
+            assertEquals("Tap to start", text(pong, R.id.status));
+
+            surface(board, false);
+            surface(board, true);
+            touch(board, MotionEvent.ACTION_DOWN, board.getWidth() - 1, board.getHeight() - 1);
+            touch(board, MotionEvent.ACTION_MOVE, 20, board.getHeight() / 2f);
+            touch(board, MotionEvent.ACTION_MOVE, 20, 0);
+            touch(board, MotionEvent.ACTION_UP, 20, 0);
+            touch(board, MotionEvent.ACTION_DOWN, 20, 40);
+            playPong(() -> shown(pong, R.id.rlInfoLayout) && "0    1".equals(text(pong, R.id.score)));
+            assertEquals("Point for the machine!", text(pong, R.id.status));
+        } finally {
+            surface(board, false);
+            controller.pause().stop().destroy();
+        }
+    }
 }

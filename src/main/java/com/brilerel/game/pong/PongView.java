@@ -19,6 +19,7 @@ import android.widget.TextView;
 public class PongView extends SurfaceView implements SurfaceHolder.Callback{
 
 	private PongThread mGameThread;
+    private Thread mLoopThread;
     private TextView mScoreView, mStatusView;
     private ImageView mScoreAnimView;
     private View mScoreAnimLayout, mInfoLayout;
@@ -145,9 +146,11 @@ public class PongView extends SurfaceView implements SurfaceHolder.Callback{
      */
     public void surfaceCreated(SurfaceHolder holder) {
         // start the thread here so that we don't busy-wait in run()
-        // waiting for the surface to be created
+        // waiting for the surface to be created. A thread starts only once, so each surface
+        // gets a new one running mGameThread's loop, and the game state mGameThread holds stays.
     	mGameThread.setRunning(true);
-        mGameThread.start();
+        mLoopThread = new Thread(mGameThread);
+        mLoopThread.start();
     }
 
     /**
@@ -172,7 +175,7 @@ public class PongView extends SurfaceView implements SurfaceHolder.Callback{
         // ensures the method never returns while the thread could still draw.
         while (retry) {
             try {
-            	mGameThread.join();
+            	mLoopThread.join();
                 retry = false;
             } catch (InterruptedException e) {
             }
