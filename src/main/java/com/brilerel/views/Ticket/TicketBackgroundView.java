@@ -18,8 +18,8 @@ import com.brilerel.R;
 import com.brilerel.data.utils.NumberUtils;
 
 /**
- * Draws a ticket shape: a rounded rectangle inside the padding with a semicircular notch cut into
- * the middle of the left and right edges.
+ * Draws a ticket shape: a rounded rectangle inside the padding, its top band in the zone color, with
+ * a semicircular notch cut into the middle of the left and right edges.
  */
 public class TicketBackgroundView extends View {
 
@@ -123,6 +123,11 @@ public class TicketBackgroundView extends View {
         RectF ticketRectF = new RectF(left, top, right, bottom);
         float rectRadius = NumberUtils.DpToPx(getResources(), 8);
         canvas.drawRoundRect(ticketRectF, rectRadius, rectRadius, whiteRectanglePaint);
+
+        //Zone rectangle: the top infoHeight of the ticket, rounded only at the top corners
+        RectF zoneRectF = new RectF(left, top, right, top + infoHeight);
+        canvas.drawRoundRect(zoneRectF, rectRadius, rectRadius, zoneRectanglePaint);
+        canvas.drawRect(left, top + rectRadius, right, top + infoHeight, zoneRectanglePaint);
 
         //circle Mask
         RectF leftMaskCircle = new RectF(left - circleRadius, centerY - circleRadius, left + circleRadius, centerY + circleRadius);
