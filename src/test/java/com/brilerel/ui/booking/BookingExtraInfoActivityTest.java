@@ -16,6 +16,8 @@ import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,5 +95,20 @@ public class BookingExtraInfoActivityTest extends AppTest {
         assertEquals(activity.getString(R.string.create_booking_error_invalid_plate), message(alert));
         assertTrue(backend.bookings(id).isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Recreated (e.g. rotated) on the personal page, the phone typed afterwards is saved. */
+    @Test
+    public void savesThePhoneAfterARecreation() {
+        String id = signIn("ana@example.com");
+        User user = updateUser(id, u -> u.setCity("Madrid"));
+        Intent intent = new Intent().putExtra("intent_user", user).putExtra("intent_parking", parking("1002"))
+                .putExtra("intent_call_setup", new BookingCreationCallSetup());
+        ActivityController<BookingExtraInfoActivity> controller = Robolectric.buildActivity(BookingExtraInfoActivity.class, intent).setup();
+        BookingExtraInfoActivity activity = controller.recreate().get();
+
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("600111222");
+        tap(activity, R.id.tvSaveButton);
+        Waits.until(() -> String.valueOf(backend.user(id).get("phone")).contains("600111222"));
     }
 }

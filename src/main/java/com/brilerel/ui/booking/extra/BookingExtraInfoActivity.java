@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -220,7 +221,8 @@ public class BookingExtraInfoActivity extends BaseActivity implements BookingExt
         // completed.
         viewPager.setPagingEnabled(false);
 
-        // All fragments are created up front. The adapter hands back these same instances.
+        // All fragments are created up front. The adapter hands back these instances, or the ones
+        // the fragment manager restored after a recreation.
         pagerAdapter = new BookingExtraInfoPagerAdapter(getSupportFragmentManager(), generateFragments());
         viewPager.setAdapter(pagerAdapter);
 
@@ -638,8 +640,9 @@ public class BookingExtraInfoActivity extends BaseActivity implements BookingExt
     }
 
     /**
-     * Keeps the fragments built once, so getItem always returns the same objects the activity
-     * casts and calls. Titles are empty.
+     * Keeps the fragments built once. instantiateItem puts the fragment the pager shows in the list,
+     * which after a recreation is the one the fragment manager restored, so getItem returns the
+     * objects the activity casts and calls. Titles are empty.
      */
     private class BookingExtraInfoPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -653,6 +656,13 @@ public class BookingExtraInfoActivity extends BaseActivity implements BookingExt
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
