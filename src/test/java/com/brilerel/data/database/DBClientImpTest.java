@@ -2,6 +2,7 @@ package com.brilerel.data.database;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.brilerel.TestBrilerelApp;
 import com.brilerel.data.database.models.impl.DBClientImp;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +63,24 @@ public class DBClientImpTest extends AppTest {
         again.removeUserSavedData();
         assertNull(again.getTokens().getToken());
         assertFalse(again.isUserSaved());
+    }
+
+    @Test
+    public void anEqualSecuredValueSavedAgainIsEncryptedAnewAndEarlierValuesStillRead() throws Exception {
+        SharedPreferences secured = app.getSharedPreferences("brilerelSecured", Context.MODE_PRIVATE);
+        DBClientImp db = newClient();
+        User user = new User();
+        user.setId("u1");
+        db.saveUser(user);
+        String first = secured.getString("user", null);
+        db.saveUser(user);
+        assertNotEquals(first, secured.getString("user", null));
+        assertEquals("u1", newClient().getUser().getId());
+
+        // A value saved before each value had its own IV: plain ciphertext under the shared IV.
+        String sharedIv = app.getSharedPreferences("security", Context.MODE_PRIVATE).getString("iv", null);
+        secured.edit().putString("tokens", SecurityUtils.encrypt("{\"token\":\"t1\"}", sharedIv)).commit();
+        assertEquals("t1", newClient().getTokens().getToken());
     }
 
     @Test

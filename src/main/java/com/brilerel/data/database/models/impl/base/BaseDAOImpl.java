@@ -16,9 +16,11 @@ import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
 /**
- * Keeps values in two preference files. Secured values are encrypted with a key and IV held in a
- * separate encryption file; unsecured values are stored as plain strings. Public getters and
- * savers log failures instead of throwing, and getters return an empty string or a default object.
+ * Keeps values in two preference files. Secured values are encrypted with a key held in a
+ * separate encryption file and a fresh IV stored in front of each value (values saved before that
+ * use the one IV kept in the encryption file); unsecured values are stored as plain strings.
+ * Public getters and savers log failures instead of throwing, and getters return an empty string
+ * or a default object.
  */
 public class BaseDAOImpl {
 
@@ -26,6 +28,7 @@ public class BaseDAOImpl {
 
     private static final String KEY_PREFERENCES_SECURE = "mii";
     private static final String KEY_PREFERENCES_IV = "iv";
+    private static final String IV_SEPARATOR = ":";
 
     public BaseDAOImpl(SharedPreferencesUtils sharedPreferencesUtils) {
         this.sharedPreferencesUtils = sharedPreferencesUtils;
@@ -60,9 +63,9 @@ public class BaseDAOImpl {
     }
 
     /**
-     * One IV is created on first use and reused for every secured value. Removing it from the
-     * encryption file means a new one is generated, and entries written with the old one no longer
-     * decrypt.
+     * The shared IV that secured values saved without their own IV were encrypted with; it is
+     * created on first use. Removing it from the encryption file means a new one is generated, and
+     * such entries no longer decrypt.
      */
     private String getIv() throws NoSuchProviderException, NoSuchAlgorithmException {
 
@@ -97,7 +100,9 @@ public class BaseDAOImpl {
             result = pref.getString(key, "");
 
             try {
-                result = SecurityUtils.decrypt(result, iv);
+                // "iv:ciphertext" carries its own IV; plain ciphertext was written with the shared one.
+                String[] parts = result.split(IV_SEPARATOR, 2);
+                result = parts.length == 2 ? SecurityUtils.decrypt(parts[1], parts[0]) : SecurityUtils.decrypt(result, iv);
             } catch (Exception e) {
                 Debugger.w("getSecureString: " + key + "; " + e.getMessage());
             }
@@ -120,10 +125,10 @@ public class BaseDAOImpl {
 
     private void saveSecuredString(String data, String key) throws Exception {
         SharedPreferences.Editor editor = sharedPreferencesUtils.getSecuredEditor();
-        // getIv may create and persist the IV here, so the first secured save also writes the
-        // encryption file. If encryption throws, putString is never reached and the entry is left
-        // unchanged.
-        data = SecurityUtils.encrypt(data, getIv());
+        // Every save takes a fresh IV and stores it in front of the ciphertext. If encryption
+        // throws, putString is never reached and the entry is left unchanged.
+        String iv = SecurityUtils.getIv();
+        data = iv + IV_SEPARATOR + SecurityUtils.encrypt(data, iv);
         editor.putString(key, data);
         // commit writes synchronously on the calling thread; the same holds for every save and
         // remove here.
