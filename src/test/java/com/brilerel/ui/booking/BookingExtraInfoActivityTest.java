@@ -2,6 +2,7 @@ package com.brilerel.ui.booking;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,15 +13,19 @@ import com.brilerel.domain.entities.api.payment.PaymentMethod;
 import com.brilerel.domain.entities.api.user.User;
 import com.brilerel.domain.entities.business.booking.BookingCreationCallSetup;
 import com.brilerel.support.AppTest;
+import com.brilerel.support.GeocoderThread;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.booking.extra.BookingExtraInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +50,7 @@ public class BookingExtraInfoActivityTest extends AppTest {
         ((EditText) activity.findViewById(R.id.etPhone)).setText("600111222");
         activity.findViewById(R.id.tvCity).performClick();
         searchPlace(activity, "Sol 40.4169,-3.7035");
+        Waits.until(() -> "Madrid".equals(text(activity, R.id.tvCity)));
         activity.findViewById(R.id.tvSaveButton).performClick();
         Waits.until(() -> String.valueOf(backend.user(id).get("phone")).contains("600111222"));
         assertEquals("Madrid", backend.user(id).get("city").getAsString());
@@ -65,6 +71,24 @@ public class BookingExtraInfoActivityTest extends AppTest {
         assertEquals("1234ABC", setup.getExtraFields().get(0).getValue());
         PaymentMethod method = setup.getPaymentToken();
         assertEquals(card, method.getId());
+    }
+
+    /** The city of the place picked through search is looked up off the main thread, then shown on the page. */
+    @Test
+    @Config(shadows = GeocoderThread.class)
+    public void looksTheCityUpOffTheMainThread() {
+        GeocoderThread.last = null;
+        String id = signIn("ana@example.com");
+        User user = fetch(s -> component().getUserApiClient().getUserAccount(s, id));
+        Intent intent = new Intent().putExtra("intent_user", user).putExtra("intent_parking", parking("1002"))
+                .putExtra("intent_call_setup", new BookingCreationCallSetup());
+        BookingExtraInfoActivity activity = start(BookingExtraInfoActivity.class, intent);
+
+        activity.findViewById(R.id.tvCity).performClick();
+        searchPlace(activity, "Plaza de Cataluña 41.3870,2.1700");
+        Waits.until(() -> "Barcelona".equals(text(activity, R.id.tvCity)));
+        assertNotNull(GeocoderThread.last);
+        assertNotSame(Looper.getMainLooper().getThread(), GeocoderThread.last);
     }
 
     /**

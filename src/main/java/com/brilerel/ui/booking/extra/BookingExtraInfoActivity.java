@@ -5,7 +5,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -528,9 +527,10 @@ public class BookingExtraInfoActivity extends BaseActivity implements BookingExt
     }
 
     private void setCityName(final LatLng location) {
-        // The lookup runs in a posted Runnable and asks for at most one address. With no result or
-        // no locality, the city stays unchanged. An IOException is only printed.
-        new Handler().post(new Runnable() {
+        // The lookup runs on its own thread and asks for at most one address; the city is set back
+        // on the main thread. With no result or no locality, the city stays unchanged. An
+        // IOException is only printed.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 Geocoder geocoder = new Geocoder(BookingExtraInfoActivity.this);
@@ -541,13 +541,19 @@ public class BookingExtraInfoActivity extends BaseActivity implements BookingExt
                         address = addresses.get(0);
                     }
                     if (address != null && address.getLocality() != null) {
-                        ((BookingExtraInfoPageFragment)pagerAdapter.getItem(viewPager.getCurrentItem())).setCity(address.getLocality());
+                        final String city = address.getLocality();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ((BookingExtraInfoPageFragment)pagerAdapter.getItem(viewPager.getCurrentItem())).setCity(city);
+                            }
+                        });
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        });
+        }).start();
     }
 
     public void chooseCity(){
