@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -323,10 +322,9 @@ public class UserAccountActivity extends BaseActivity implements UserAccountView
     }
 
     private void setCityName(final LatLng point){
-        // The runnable runs later on the calling thread's looper. Here that is the main thread,
-        // from onActivityResult, so the lookup and the tvCity update both happen there.
-        Handler h = new Handler();
-        h.post(new Runnable() {
+        // The lookup runs on its own thread, off the main thread; the city property and tvCity are
+        // set back on the main thread.
+        new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -343,15 +341,21 @@ public class UserAccountActivity extends BaseActivity implements UserAccountView
                         address = addresses.get(0);
                     }
                     if (address != null) {
-                        analyticsManager.sendUserProperty("city", address.getLocality());
-                        tvCity.setText(address.getLocality());
+                        final String city = address.getLocality();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                analyticsManager.sendUserProperty("city", city);
+                                tvCity.setText(city);
+                            }
+                        });
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        });
+        }).start();
     }
 
 

@@ -2,11 +2,13 @@ package com.brilerel.ui.user.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brilerel.R;
 import com.brilerel.support.AppTest;
+import com.brilerel.support.GeocoderThread;
 import com.brilerel.support.Waits;
 import com.brilerel.ui.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -14,9 +16,12 @@ import com.hbb20.CountryCodePicker;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class UserAccountActivityTest extends AppTest {
@@ -67,12 +72,26 @@ public class UserAccountActivityTest extends AppTest {
         UserAccountActivity account = open();
         account.findViewById(R.id.tvCity).performClick();
         searchPlace(account, "Plaza de Cataluña 41.3870,2.1700");
-        assertEquals("Barcelona", text(account, R.id.tvCity));
+        Waits.until(() -> "Barcelona".equals(text(account, R.id.tvCity)));
         ((TextView) account.findViewById(R.id.etPhone)).setText("612345678");
 
         account.findViewById(R.id.tvSaveButton).performClick();
         ok();
         assertEquals("Barcelona", backend.user(userId).get("city").getAsString());
+    }
+
+    /** The city of the place picked through search is looked up off the main thread, then shown. */
+    @Test
+    @Config(shadows = GeocoderThread.class)
+    public void looksTheCityUpOffTheMainThread() {
+        GeocoderThread.last = null;
+        UserAccountActivity account = open();
+        account.findViewById(R.id.tvCity).performClick();
+        searchPlace(account, "Plaza de Cataluña 41.3870,2.1700");
+
+        Waits.until(() -> "Barcelona".equals(text(account, R.id.tvCity)));
+        assertNotNull(GeocoderThread.last);
+        assertNotSame(Looper.getMainLooper().getThread(), GeocoderThread.last);
     }
 
     /** Log out clears the device token on the backend and the saved user, and restarts on the main screen. */
