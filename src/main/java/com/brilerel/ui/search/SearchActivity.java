@@ -97,9 +97,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
     @Override
     protected void initialAnalyticsScreenView() {
-        // Posted so that currentLocation and isUserProfile are read after the current message
-        // finishes; bindData sets both.
-        new Handler().post(new Runnable() {
+        // The geocode runs on its own thread, off the main thread. bindData has set currentLocation,
+        // isUserProfile and mapType in onCreate, before onPostCreate calls this.
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 if (currentLocation != null && !isUserProfile) {
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     }
                 }
             }
-        });
+        }).start();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brilerel.ui.search;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,17 +10,23 @@ import android.widget.LinearLayout;
 
 import com.brilerel.R;
 import com.brilerel.domain.entities.api.google.places.GooglePlacesItem;
+import com.brilerel.domain.entities.domain.LocationPoint;
 import com.brilerel.support.AppTest;
+import com.brilerel.support.GeocoderThread;
+import com.brilerel.support.Waits;
+import com.brilerel.ui.main.MainActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SearchActivityTest extends AppTest {
@@ -53,6 +60,18 @@ public class SearchActivityTest extends AppTest {
         List<GooglePlacesItem> saved = db().getPlacesSearched().getItems();
         assertEquals(1, saved.size());
         assertEquals(1, saved.get(0).getFrequency());
+    }
+
+    /** Opened with the user's location, the screen's city for its screen event is looked up off the main thread. */
+    @Test
+    @Config(shadows = GeocoderThread.class)
+    public void looksTheCityUpOffTheMainThread() {
+        GeocoderThread.last = null;
+        start(SearchActivity.class, new Intent().putExtra("intent_location", new LocationPoint(41.3870, 2.1700))
+                .putExtra("intent_mapType", MainActivity.MapType.ONSTREET));
+
+        Waits.until(() -> GeocoderThread.last != null);
+        assertNotSame(Looper.getMainLooper().getThread(), GeocoderThread.last);
     }
 
     /** Searches are kept up to 21: a new one then drops the oldest. */
