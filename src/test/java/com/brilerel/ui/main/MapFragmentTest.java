@@ -181,6 +181,29 @@ public class MapFragmentTest extends AppTest {
         assertFalse(shown(main, R.id.tvOnstreetButton));
     }
 
+    /**
+     * With the on-street car parks shown, on-street after a search goes back to the place searched (the off-street map
+     * had moved on to the first card) and selects its zone.
+     */
+    @Test
+    public void onstreetWithCarParksShownGoesToThePlaceSearched() {
+        db().saveShowOnstreetParkings(true);
+        MainActivity main = startMain(null);
+        tap(main, R.id.navigation_map);
+        Waits.until(() -> pages(main, R.id.pagerContainer) == 6);
+
+        tap(main, R.id.layoutSearch);
+        Intent search = started(main, SearchActivity.class);
+        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
+                .putExtra("intent_location", new LatLng(40.4350, -3.7000)).putExtra("intent_place_name", "Trafalgar"));
+        Waits.until(() -> !shown(main, R.id.layoutMapLoading) && backend.quietFor(300));
+        tap(main, R.id.layoutMapTypeOnstreet);
+        Waits.until(() -> shown(main, R.id.tvOnstreetButton) && backend.quietFor(300));
+        frames(1000);
+        assertEquals(new LatLng(40.4350, -3.7000), map(main).getCameraPosition().target);
+        assertEquals("Trafalgar", text(main, R.id.tvOnstreetRateTitle));
+    }
+
     /** A zone in a restricted-traffic area shows its banner; the banner opens the area's text. */
     @Test
     public void restrictedZoneShowsItsAreaAndItsDetail() {

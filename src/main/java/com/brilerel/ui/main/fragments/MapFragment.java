@@ -272,10 +272,11 @@ public class MapFragment extends BaseBottomNavigationFragment {
                 parkingList = new ParkingList();
                 pagerContainer.setVisibility(View.GONE);
                 drawZones();
-                if (bottomNavigationListener.getShowOnstreetParkings()) searchParkings(main().getMapCenter(), false);
-                bottomNavigationListener.showTooltip("tooltip_onstreet_parkings", layoutOnstreetParkings, layoutMapRoot);
-                // A place searched (or linked) is shown; its zone is selected once the map stops there.
+                // A place searched (or linked) is shown, with the car parks around it; its zone is selected once the
+                // map stops there.
                 LocationPoint place = bottomNavigationListener.getSearchLocationPoint();
+                if (bottomNavigationListener.getShowOnstreetParkings()) searchParkings(place != null ? new LatLng(place.getLat(), place.getLng()) : main().getMapCenter(), false);
+                bottomNavigationListener.showTooltip("tooltip_onstreet_parkings", layoutOnstreetParkings, layoutMapRoot);
                 if (place != null && !new LatLng(place.getLat(), place.getLng()).equals(main().getMapCenter())) {
                     main().moveMapCamera(new LatLng(place.getLat(), place.getLng()), true);
                 } else {
