@@ -186,19 +186,31 @@ public class EasterEggGamesTest extends AppTest {
         });
     }
 
+    /** Pong, chosen on the snake's menu, which closes for it. */
+    private static ActivityController<PongActivity> openPong() {
+        ActivityController<SnakeActivity> snake = openSnake();
+        tap(snake.get(), R.id.tvPongButton);
+        assertTrue(snake.get().isFinishing());
+        Intent intent = started(snake.get(), PongActivity.class);
+        snake.pause().stop().destroy();
+        return Robolectric.buildActivity(PongActivity.class, intent).setup();
+    }
+
+    /** The paddle starts level with the ball; dragged to the top, it lets every ball pass. */
+    private static void movePaddleToTheTop(SurfaceView board) {
+        touch(board, MotionEvent.ACTION_DOWN, board.getWidth() - 1, board.getHeight() - 1);
+        touch(board, MotionEvent.ACTION_MOVE, 20, board.getHeight() / 2f);
+        touch(board, MotionEvent.ACTION_MOVE, 20, 0);
+        touch(board, MotionEvent.ACTION_UP, 20, 0);
+    }
+
     /**
      * Pong, chosen on the snake's menu: a player who moves the paddle out of the ball's way loses each round to
      * the machine, the game ends at 0-5, and a tap then starts a new game.
      */
     @Test
     public void pongPlaysToItsEnd() {
-        ActivityController<SnakeActivity> snake = openSnake();
-        tap(snake.get(), R.id.tvPongButton);
-        assertTrue(snake.get().isFinishing());
-        Intent intent = started(snake.get(), PongActivity.class);
-        snake.pause().stop().destroy();
-
-        ActivityController<PongActivity> controller = Robolectric.buildActivity(PongActivity.class, intent).setup();
+        ActivityController<PongActivity> controller = openPong();
         PongActivity pong = controller.get();
         SurfaceView board = pong.findViewById(R.id.main);
         surface(board, true);
@@ -207,11 +219,7 @@ public class EasterEggGamesTest extends AppTest {
             touch(board, MotionEvent.ACTION_DOWN, board.getWidth() / 2f, board.getHeight() / 2f);
             assertEquals("Tap to start", text(pong, R.id.status));
 
-            // The paddle starts level with the ball; dragged to the top, it lets every ball pass.
-            touch(board, MotionEvent.ACTION_DOWN, board.getWidth() - 1, board.getHeight() - 1);
-            touch(board, MotionEvent.ACTION_MOVE, 20, board.getHeight() / 2f);
-            touch(board, MotionEvent.ACTION_MOVE, 20, 0);
-            touch(board, MotionEvent.ACTION_UP, 20, 0);
+            movePaddleToTheTop(board);
             for (int round = 1; round <= 5; round++) {
                 touch(board, MotionEvent.ACTION_DOWN, 20, 40);
                 String score = "0    " + round;
@@ -234,12 +242,7 @@ public class EasterEggGamesTest extends AppTest {
      */
     @Test
     public void pongGoesOnOnANewSurface() {
-        ActivityController<SnakeActivity> snake = openSnake();
-        tap(snake.get(), R.id.tvPongButton);
-        Intent intent = started(snake.get(), PongActivity.class);
-        snake.pause().stop().destroy();
-
-        ActivityController<PongActivity> controller = Robolectric.buildActivity(PongActivity.class, intent).setup();
+        ActivityController<PongActivity> controller = openPong();
         PongActivity pong = controller.get();
         SurfaceView board = pong.findViewById(R.id.main);
         surface(board, true);
@@ -249,10 +252,7 @@ public class EasterEggGamesTest extends AppTest {
 
             surface(board, false);
             surface(board, true);
-            touch(board, MotionEvent.ACTION_DOWN, board.getWidth() - 1, board.getHeight() - 1);
-            touch(board, MotionEvent.ACTION_MOVE, 20, board.getHeight() / 2f);
-            touch(board, MotionEvent.ACTION_MOVE, 20, 0);
-            touch(board, MotionEvent.ACTION_UP, 20, 0);
+            movePaddleToTheTop(board);
             touch(board, MotionEvent.ACTION_DOWN, 20, 40);
             playPong(() -> shown(pong, R.id.rlInfoLayout) && "0    1".equals(text(pong, R.id.score)));
             assertEquals("Point for the machine!", text(pong, R.id.status));

@@ -49,6 +49,13 @@ public class MapFragmentTest extends AppTest {
         seenOnboarding();
     }
 
+    /** The search screen that main has just opened answers with the place picked. */
+    private static void answerSearch(Activity main, LatLng location, String placeName) {
+        Intent search = started(main, SearchActivity.class);
+        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
+                .putExtra("intent_location", location).putExtra("intent_place_name", placeName));
+    }
+
     private static String cardTitle(Activity main, int position) {
         return text(page(main, R.id.pagerContainer, position), R.id.tvTitle);
     }
@@ -70,9 +77,7 @@ public class MapFragmentTest extends AppTest {
         assertTrue(backend.requests().contains("GET /maps/api/directions/json"));
 
         tap(main, R.id.layoutSearch);
-        Intent search = started(main, SearchActivity.class);
-        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
-                .putExtra("intent_location", new LatLng(40.4919, -3.5931)).putExtra("intent_place_name", "Barajas T4"));
+        answerSearch(main, new LatLng(40.4919, -3.5931), "Barajas T4");
         Waits.until(() -> pages(main, R.id.pagerContainer) > 0 && cardTitle(main, 0).equals("Barajas T4 Parking"));
         assertEquals("Barajas T4", text(main, R.id.tvAddress));
     }
@@ -160,9 +165,7 @@ public class MapFragmentTest extends AppTest {
         Waits.until(() -> pages(main, R.id.pagerContainer) == 6);
 
         tap(main, R.id.layoutSearch);
-        Intent search = started(main, SearchActivity.class);
-        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
-                .putExtra("intent_location", new LatLng(40.4350, -3.7000)).putExtra("intent_place_name", "Trafalgar"));
+        answerSearch(main, new LatLng(40.4350, -3.7000), "Trafalgar");
         // The search there is on its way when the on-street button is tapped.
         main.findViewById(R.id.layoutMapTypeOnstreet).performClick();
         Waits.until(() -> shown(main, R.id.tvOnstreetButton) && backend.quietFor(300));
@@ -193,9 +196,7 @@ public class MapFragmentTest extends AppTest {
         Waits.until(() -> pages(main, R.id.pagerContainer) == 6);
 
         tap(main, R.id.layoutSearch);
-        Intent search = started(main, SearchActivity.class);
-        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
-                .putExtra("intent_location", new LatLng(40.4350, -3.7000)).putExtra("intent_place_name", "Trafalgar"));
+        answerSearch(main, new LatLng(40.4350, -3.7000), "Trafalgar");
         Waits.until(() -> !shown(main, R.id.layoutMapLoading) && backend.quietFor(300));
         tap(main, R.id.layoutMapTypeOnstreet);
         Waits.until(() -> shown(main, R.id.tvOnstreetButton) && backend.quietFor(300));
@@ -314,9 +315,7 @@ public class MapFragmentTest extends AppTest {
         assertTrue(list.findViewById(R.id.ivFiltersDot).isShown());
 
         tap(list.findViewById(R.id.layoutSearch));
-        Intent search = started(main, SearchActivity.class);
-        shadowOf(main).receiveResult(search, Activity.RESULT_OK, new Intent()
-                .putExtra("intent_location", new LatLng(40.4919, -3.5931)).putExtra("intent_place_name", "Barajas T4"));
+        answerSearch(main, new LatLng(40.4919, -3.5931), "Barajas T4");
         Waits.until(() -> "Barajas T4 Parking".equals(((ParkingSearchDetail) rows.getItemAtPosition(rows.getHeaderViewsCount())).getName()));
         assertEquals("Barajas T4", text(list.findViewById(R.id.layoutSearch), R.id.tvAddress));
         assertEquals("5h", durationOfRow(rows));
